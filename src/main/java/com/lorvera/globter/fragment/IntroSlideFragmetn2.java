@@ -1,0 +1,45 @@
+package com.lorvera.globter.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import com.lorvera.globter.R;
+import com.lorvera.globter.databinding.IntroSlide2Binding;
+
+/**
+ * Second intro slide. It only inflates intro_slide2 and keeps the binding, with no other state or
+ * logic.
+ */
+public class IntroSlideFragmetn2 extends Fragment  {
+
+    private IntroSlide2Binding binding;
+
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // attachToRoot is false because the fragment manager adds the returned view to the
+        // container itself.
+        binding = DataBindingUtil.inflate(inflater, R.layout.intro_slide2, container, false);
+
+
+
+        return binding.getRoot();
+    }
+
+
+
+    }
