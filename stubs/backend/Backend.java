@@ -1,0 +1,286 @@
+// Stand-in for the app's own backend (ApiInterface: multipart POSTs under api/), which can't be had
+// here. A small HTTP server on 127.0.0.1, written from the app's calls alone: it parses the
+// multipart parts, keeps users, tokens and content in memory (loaded at start from seed.json beside
+// this file), answers 200 on success and 401 with {"message": ...} (plus "active" for a bad token)
+// otherwise. Run it on its own with: mvn -q compile exec:java -Dexec.mainClass=backend.Backend -Dexec.arguments=8080
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class Backend {
+    /** One request: its text parts, its file parts and the user its token names (null without one). */
+    public static class Request {
+        public final Map<String, String> parts = new HashMap<>();
+        public final Map<String, byte[]> files = new HashMap<>();
+        public final Map<String, String> fileNames = new HashMap<>();
+        public JsonObject user;
+
+        public String part(String name) {
+            String value = parts.get(name);
+            return value == null ? "" : value;
+        }
+    }
+
+    /** An answer the handler wants sent instead of its 200. */
+    public static class Refusal extends RuntimeException {
+        final JsonObject body = new JsonObject();
+
+        public Refusal(String message) {
+            super(message);
+            body.addProperty("message", message);
+        }
+    }
+
+    interface Handler {
+        JsonObject handle(Request request);
+    }
+
+    private final Gson gson = new Gson();
+    private final HttpServer server;
+    private final JsonObject db;
+    private final Map<String, Integer> tokens = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
+    private final Map<String, Handler> open = new HashMap<>();
+    private final Map<String, Handler> signedIn = new HashMap<>();
+
+    private Backend(int port) throws IOException {
+        db = gson.fromJson(new InputStreamReader(Backend.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8), JsonObject.class);
+        open.put("sociallogin", this::socialLogin);
+        open.put("register", this::register);
+        signedIn.put("getprofile", this::getProfile);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::serve);
+        server.start();
+    }
+
+    /** Starts a server on 127.0.0.1; port 0 takes a free one. */
+    public static Backend start(int port) throws IOException {
+        return new Backend(port);
+    }
+
+    /** The base URL the app's Retrofit client takes in place of ApiInterface.BASE_URL. */
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        Backend backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("backend listening on " + backend.url());
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        try {
+            if (path.startsWith("/uploads/") && uploads.containsKey(path.substring(9))) {
+                send(exchange, 200, uploads.get(path.substring(9)), "image/jpeg");
+                return;
+            }
+            String name = path.startsWith("/api/") ? path.substring(5) : "";
+            Handler handler = open.containsKey(name) ? open.get(name) : signedIn.get(name);
+            if (!"POST".equals(exchange.getRequestMethod()) || handler == null) {
+                send(exchange, 404, "{\"message\":\"Not found\"}");
+                return;
+            }
+            Request request = parse(exchange);
+            if (signedIn.containsKey(name)) {
+                request.user = userForToken(exchange.getRequestHeaders().getFirst("Authorization"));
+                if (request.user == null) {
+                    send(exchange, 401, "{\"message\":\"Unauthenticated.\",\"active\":true}");
+                    return;
+                }
+                if (!request.user.get("active").getAsBoolean()) {
+                    send(exchange, 401, "{\"message\":\"Votre compte a été désactivé.\",\"active\":false}");
+                    return;
+                }
+            }
+            JsonObject body;
+            synchronized (db) {
+                body = handler.handle(request);
+            }
+            send(exchange, 200, gson.toJson(body));
+        } catch (Refusal refusal) {
+            send(exchange, 401, gson.toJson(refusal.body));
+        }
+    }
+
+    private JsonObject userForToken(String header) {
+        if (header == null || header.trim().indexOf(' ') < 0) {
+            return null;
+        }
+        Integer userId = tokens.get(header.trim().substring(header.trim().indexOf(' ') + 1).trim());
+        return userId == null ? null : findUser("user_id", String.valueOf(userId));
+    }
+
+    private JsonObject findUser(String key, String value) {
+        for (JsonElement element : db.getAsJsonArray("users")) {
+            JsonObject user = element.getAsJsonObject();
+            if (!value.isEmpty() && user.has(key) && value.equals(user.get(key).getAsString())) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** The user a sign-in names: the Facebook id for social_type Facebook, else the phone number. */
+    private JsonObject identify(Request request) {
+        if ("Facebook".equals(request.part("social_type"))) {
+            return findUser("facebook_user_id", request.part("facebook_user_id"));
+        }
+        JsonObject user = findUser("dudid", request.part("dudid"));
+        return user != null ? user : findUser("phone", request.part("country_prefix") + request.part("phone_no"));
+    }
+
+    /** A known identity gets a token and its profile; an unknown one gets no data, to register first. */
+    private JsonObject socialLogin(Request request) {
+        JsonObject user = identify(request);
+        JsonObject body = new JsonObject();
+        body.addProperty("message", user == null ? "Compte introuvable, veuillez vous inscrire" : "Connexion réussie");
+        body.add("data", user == null ? null : signIn(user));
+        return body;
+    }
+
+    private JsonObject register(Request request) {
+        JsonObject user = identify(request);
+        if (user == null) {
+            for (String required : new String[]{"first_name", "last_name", "email", "dob"}) {
+                if (request.part(required).isEmpty()) {
+                    throw new Refusal("Le champ " + required + " est obligatoire");
+                }
+            }
+            JsonArray users = db.getAsJsonArray("users");
+            user = new JsonObject();
+            user.addProperty("user_id", users.size() + 1);
+            for (String key : new String[]{"first_name", "last_name", "email", "dob", "country_prefix", "facebook_user_id", "dudid", "social_type"}) {
+                user.addProperty(key, request.part(key));
+            }
+            user.addProperty("mobile", request.part("phone_no"));
+            user.addProperty("phone", request.part("country_prefix") + request.part("phone_no"));
+            user.addProperty("description", "");
+            user.addProperty("country_code", "");
+            user.addProperty("profile", request.files.containsKey("profile_pic") ? store(request.files.get("profile_pic")) : "");
+            user.addProperty("active", true);
+            users.add(user);
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("message", "Inscription réussie");
+        body.add("data", signIn(user));
+        return body;
+    }
+
+    private JsonObject signIn(JsonObject user) {
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, user.get("user_id").getAsInt());
+        JsonObject data = profile(user);
+        data.addProperty("access_token", token);
+        data.addProperty("token_type", "Bearer");
+        return data;
+    }
+
+    /** getprofile: the caller's own profile, or the one profile_id names. */
+    private JsonObject getProfile(Request request) {
+        JsonObject user = request.part("profile_id").isEmpty() ? request.user : findUser("user_id", request.part("profile_id"));
+        if (user == null) {
+            throw new Refusal("Utilisateur introuvable");
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("message", "");
+        body.add("data", profile(user));
+        return body;
+    }
+
+    /** The profile shape every reader takes (getprofile, updateprofile, sign-in), with its counts. */
+    private JsonObject profile(JsonObject user) {
+        JsonObject data = new JsonObject();
+        for (String key : new String[]{"user_id", "first_name", "last_name", "email", "mobile", "dob", "description", "profile", "country_code", "country_prefix"}) {
+            data.add(key, user.get(key));
+        }
+        data.add("phone_no", user.get("mobile"));
+        data.addProperty("pays_count", 0);
+        data.addProperty("place_visited_count", 0);
+        data.addProperty("place_is_contournable", 0);
+        return data;
+    }
+
+    private String store(byte[] file) {
+        String name = UUID.randomUUID() + ".jpg";
+        uploads.put(name, file);
+        return url() + "uploads/" + name;
+    }
+
+    private Request parse(HttpExchange exchange) throws IOException {
+        Request request = new Request();
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        byte[] body = exchange.getRequestBody().readAllBytes();
+        if (type == null || !type.contains("boundary=")) {
+            return request;
+        }
+        // ISO-8859-1 maps each byte to one char, so indexes in the text are indexes in the bytes.
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        String delimiter = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+        int start = text.indexOf(delimiter);
+        while (start >= 0) {
+            int headersStart = start + delimiter.length() + 2;
+            int next = text.indexOf(delimiter, headersStart);
+            int headersEnd = text.indexOf("\r\n\r\n", headersStart);
+            if (next < 0 || headersEnd < 0) {
+                break;
+            }
+            String headers = text.substring(headersStart, headersEnd);
+            String name = attribute(headers, "name");
+            String fileName = attribute(headers, "filename");
+            byte[] content = java.util.Arrays.copyOfRange(body, headersEnd + 4, next - 2);
+            if (fileName != null) {
+                request.files.put(name, content);
+                request.fileNames.put(name, fileName);
+            } else if (name != null) {
+                request.parts.put(name, new String(content, StandardCharsets.UTF_8));
+            }
+            start = next;
+        }
+        return request;
+    }
+
+    private static String attribute(String headers, String key) {
+        int at = headers.indexOf(" " + key + "=\"");
+        if (at < 0) {
+            at = headers.indexOf(";" + key + "=\"");
+        }
+        if (at < 0) {
+            return null;
+        }
+        int from = at + key.length() + 3;
+        return headers.substring(from, headers.indexOf('"', from));
+    }
+
+    private static void send(HttpExchange exchange, int status, String json) throws IOException {
+        send(exchange, status, json.getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
+    }
+
+    private static void send(HttpExchange exchange, int status, byte[] bytes, String type) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
