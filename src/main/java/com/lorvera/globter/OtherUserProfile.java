@@ -24,7 +24,7 @@ import com.lorvera.globter.apiPresenter.UserVisitedPaysPresenter;
 import com.lorvera.globter.databinding.ActivityOtheruserBinding;
 import com.lorvera.globter.extras.AppLanguageSetting;
 import com.lorvera.globter.extras.CustomToastNotification;
-import com.lorvera.globter.extras.GravitySnapHelper;
+import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper;
 import com.lorvera.globter.extras.NetworkAlertUtility;
 import com.lorvera.globter.extras.PaginationScrollListener;
 import com.lorvera.globter.interfaces.ChangeToolbarListener;

@@ -10,7 +10,7 @@ import com.lorvera.globter.model.ResponseTravelPoi;
 
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
-import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.TimeoutException;
 
 import okhttp3.RequestBody;
@@ -32,7 +32,7 @@ public class GetTravelPoiPresenter extends BasePresenter<IGetTravelPoiView> {
      * The loading bar is shown on each entry, so every timeout retry shows it again before the new
      * call is enqueued.
      */
-    public void getTravelPoi(Context context, HashMap<String, RequestBody> name, HashMap<String, String> mapHeader) {
+    public void getTravelPoi(Context context, Map<String, RequestBody> name, Map<String, String> mapHeader) {
         getView().enableLoadingBar(true, context.getString(R.string.msg_please_wait));
 
         Call<ResponseTravelPoi> myCall = AppController.getInstance().getApiInterfaceTimeOut30Sec().getTravelPoi
@@ -108,7 +108,7 @@ public class GetTravelPoiPresenter extends BasePresenter<IGetTravelPoiView> {
      * This mirrors getTravelPoi against the place endpoint and reports success to
      * onGetPlacePoiSuccess.
      */
-    public void getPlacePoi(Context context, HashMap<String, RequestBody> name, HashMap<String, String> mapHeader) {
+    public void getPlacePoi(Context context, Map<String, RequestBody> name, Map<String, String> mapHeader) {
         getView().enableLoadingBar(true, context.getString(R.string.msg_please_wait));
 
         Call<ResponseTravelPoi> myCall = AppController.getInstance().getApiInterfaceTimeOut30Sec().getPlacePoi

@@ -17,6 +17,7 @@ import com.lorvera.globter.model.ResponseTripTypeList;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.TimeoutException;
 
 import okhttp3.RequestBody;
@@ -449,7 +450,7 @@ public class HomeDataPresenter extends BasePresenter<IHomeDataView> {
      * isProgressShow controls whether this call shows the loading bar at the start and hides it on
      * a response. A timeout retry passes the flag on, so the bar is shown again for each attempt.
      */
-    public void getTravelsByTripType(final Context context, final HashMap<String, RequestBody> data, final HashMap<String, String> token, final boolean isProgressShow) {
+    public void getTravelsByTripType(final Context context, final Map<String, RequestBody> data, final Map<String, String> token, final boolean isProgressShow) {
         if (isProgressShow) {
             getView().enableLoadingBar(true, context.getString(R.string.msg_please_wait));
         }

@@ -11,7 +11,7 @@ import com.lorvera.globter.model.ResponsePlacesDetail;
 
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
-import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.TimeoutException;
 
 import okhttp3.RequestBody;
@@ -36,7 +36,7 @@ public class PlaceViewPresenter extends BasePresenter<IPlaceDetailView> {
      * Loads the detail behind the loading bar. Each timeout retry calls this method again, so the
      * bar is shown again before the next attempt.
      */
-    public void getPlacesView(final Context context, HashMap<String, RequestBody> map, HashMap<String, String> mapHeader) {
+    public void getPlacesView(final Context context, Map<String, RequestBody> map, Map<String, String> mapHeader) {
 
         getView().enableLoadingBar(true, context.getString(R.string.msg_please_wait));
 
@@ -127,7 +127,7 @@ public class PlaceViewPresenter extends BasePresenter<IPlaceDetailView> {
      * Sends a report about a place behind the loading bar. Response and retry handling match
      * getPlacesView, and success goes to onPlaceReportSuccess.
      */
-    public void placesReportView(final Context context, HashMap<String, RequestBody> map, HashMap<String, String> mapHeader) {
+    public void placesReportView(final Context context, Map<String, RequestBody> map, Map<String, String> mapHeader) {
         getView().enableLoadingBar(true, context.getString(R.string.msg_please_wait));
 
         AppController.getInstance().getApiInterfaceTimeOut30Sec().placeReport(map, mapHeader).enqueue(new Callback<ResponseDefault>() {
@@ -203,7 +203,7 @@ public class PlaceViewPresenter extends BasePresenter<IPlaceDetailView> {
      * Deletes a place behind the loading bar. On a timeout it sends the same delete again with the
      * same map and headers, up to the shared limit.
      */
-    public void deletePlaceView(final Context context, HashMap<String, RequestBody> map, HashMap<String, String> mapHeader) {
+    public void deletePlaceView(final Context context, Map<String, RequestBody> map, Map<String, String> mapHeader) {
         getView().enableLoadingBar(true, context.getString(R.string.msg_please_wait));
 
         AppController.getInstance().getApiInterfaceTimeOut30Sec().deletePlace(map, mapHeader).enqueue(new Callback<ResponseDefault>() {
@@ -278,7 +278,7 @@ public class PlaceViewPresenter extends BasePresenter<IPlaceDetailView> {
      * Marks a place as favorite without showing a loading bar. Its final failure branches still
      * hide the bar, which can end a bar shown by another request in this class.
      */
-    public void favoritePlaceView(final Context context, HashMap<String, RequestBody> map, HashMap<String, String> mapHeader) {
+    public void favoritePlaceView(final Context context, Map<String, RequestBody> map, Map<String, String> mapHeader) {
 
         AppController.getInstance().getApiInterfaceTimeOut30Sec().favoritePlace(map, mapHeader).enqueue(new Callback<ResponseDefault>() {
             @Override
@@ -351,7 +351,7 @@ public class PlaceViewPresenter extends BasePresenter<IPlaceDetailView> {
      * Records a place as visited with no loading bar. As with favoritePlaceView, the final failure
      * branches still call enableLoadingBar(false, "").
      */
-    public void placeVisited(final Context context, HashMap<String, RequestBody> map, HashMap<String, String> mapHeader) {
+    public void placeVisited(final Context context, Map<String, RequestBody> map, Map<String, String> mapHeader) {
 
         AppController.getInstance().getApiInterfaceTimeOut30Sec().placeVisited(map, mapHeader).enqueue(new Callback<ResponseDefault>() {
             @Override

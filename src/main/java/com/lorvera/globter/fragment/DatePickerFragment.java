@@ -75,7 +75,7 @@ public class DatePickerFragment extends DialogFragment implements DatePicker.OnD
             day = calendar.get(Calendar.DAY_OF_MONTH);
         }
 
-        datePickerDialog = new DatePickerDialog(getLifecycleActivity(), R.style.MySpinnerDatePickerStyle, dateSetListener, year, month, day);
+        datePickerDialog = new DatePickerDialog(getActivity(), R.style.MySpinnerDatePickerStyle, dateSetListener, year, month, day);
         // Must come after the default date is read from the same Calendar. The maximum is today's
         // day and month, 13 years earlier.
         calendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR)-13);
