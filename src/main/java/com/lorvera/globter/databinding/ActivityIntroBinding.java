@@ -1,0 +1,73 @@
+package com.lorvera.globter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.lorvera.globter.R;
+import com.google.android.material.tabs.TabLayout;
+
+public abstract class ActivityIntroBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout btnfollow;
+
+  @NonNull
+  public final TabLayout tabLayoutRing;
+
+  @NonNull
+  public final TextView txtPass;
+
+  @NonNull
+  public final ViewPager viewpager;
+
+  protected ActivityIntroBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout btnfollow, TabLayout tabLayoutRing, TextView txtPass, ViewPager viewpager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnfollow = btnfollow;
+    this.tabLayoutRing = tabLayoutRing;
+    this.txtPass = txtPass;
+    this.viewpager = viewpager;
+  }
+
+  @NonNull
+  public static ActivityIntroBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityIntroBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityIntroBinding>inflateInternal(inflater, R.layout.activity_intro, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityIntroBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityIntroBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityIntroBinding>inflateInternal(inflater, R.layout.activity_intro, null, false, component);
+  }
+
+  public static ActivityIntroBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityIntroBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityIntroBinding)bind(component, view, R.layout.activity_intro);
+  }
+}

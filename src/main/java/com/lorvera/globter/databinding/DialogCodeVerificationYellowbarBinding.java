@@ -1,0 +1,53 @@
+package com.lorvera.globter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.lorvera.globter.R;
+
+public abstract class DialogCodeVerificationYellowbarBinding extends ViewDataBinding {
+  protected DialogCodeVerificationYellowbarBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DialogCodeVerificationYellowbarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogCodeVerificationYellowbarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogCodeVerificationYellowbarBinding>inflateInternal(inflater, R.layout.dialog_code_verification_yellowbar, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogCodeVerificationYellowbarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogCodeVerificationYellowbarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<DialogCodeVerificationYellowbarBinding>inflateInternal(inflater, R.layout.dialog_code_verification_yellowbar, null, false, component);
+  }
+
+  public static DialogCodeVerificationYellowbarBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogCodeVerificationYellowbarBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogCodeVerificationYellowbarBinding)bind(component, view, R.layout.dialog_code_verification_yellowbar);
+  }
+}
