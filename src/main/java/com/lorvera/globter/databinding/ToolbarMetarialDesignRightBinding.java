@@ -1,0 +1,58 @@
+package com.lorvera.globter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.lorvera.globter.R;
+import com.google.android.material.appbar.MaterialToolbar;
+
+public abstract class ToolbarMetarialDesignRightBinding extends ViewDataBinding {
+  @NonNull
+  public final MaterialToolbar topAppBar;
+
+  protected ToolbarMetarialDesignRightBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, MaterialToolbar topAppBar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.topAppBar = topAppBar;
+  }
+
+  @NonNull
+  public static ToolbarMetarialDesignRightBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ToolbarMetarialDesignRightBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ToolbarMetarialDesignRightBinding>inflateInternal(inflater, R.layout.toolbar_metarial_design_right, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ToolbarMetarialDesignRightBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ToolbarMetarialDesignRightBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ToolbarMetarialDesignRightBinding>inflateInternal(inflater, R.layout.toolbar_metarial_design_right, null, false, component);
+  }
+
+  public static ToolbarMetarialDesignRightBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ToolbarMetarialDesignRightBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ToolbarMetarialDesignRightBinding)bind(component, view, R.layout.toolbar_metarial_design_right);
+  }
+}
