@@ -109,7 +109,4 @@ public class ActivityOtheruserBindingImpl extends ActivityOtheruserBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): null
-    flag mapping end*/
 }

@@ -68,7 +68,4 @@ public class DialogEditDaysBindingImpl extends DialogEditDaysBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): null
-    flag mapping end*/
 }

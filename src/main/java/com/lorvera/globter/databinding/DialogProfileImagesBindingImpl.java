@@ -77,7 +77,4 @@ public class DialogProfileImagesBindingImpl extends DialogProfileImagesBinding  
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): null
-    flag mapping end*/
 }

@@ -68,7 +68,4 @@ public class DialogRateAppBindingImpl extends DialogRateAppBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): null
-    flag mapping end*/
 }
