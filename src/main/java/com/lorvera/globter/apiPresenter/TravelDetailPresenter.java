@@ -1,0 +1,294 @@
+package com.lorvera.globter.apiPresenter;
+
+import android.accounts.NetworkErrorException;
+import android.content.Context;
+
+import com.lorvera.globter.R;
+import com.lorvera.globter.apis.AppController;
+import com.lorvera.globter.interfaces.ITravelDetailView;
+import com.lorvera.globter.model.ResponseDefault;
+import com.lorvera.globter.model.ResponseTravelDetail;
+
+import java.net.SocketException;
+import java.net.SocketTimeoutException;
+import java.util.Map;
+import java.util.concurrent.TimeoutException;
+
+import okhttp3.RequestBody;
+
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Loads a travel, and marks it favourite, archives, deletes or reports it.
+ */
+public class TravelDetailPresenter extends BasePresenter<ITravelDetailView> {
+
+    /**
+     * Timeouts in a row, shared by every request of this class; any response resets it.
+     */
+    public static int retryCount = 0;
+
+    public void getTravelView(final Context context, final Map<String, RequestBody> map, final Map<String, String> header) {
+        getView().enableLoadingBar(true, context.getString(R.string.msg_please_wait));
+        AppController.getInstance().getApiInterfaceTimeOut30Sec().getTravelView(map, header).enqueue(new Callback<ResponseTravelDetail>() {
+            @Override
+            public void onResponse(Call<ResponseTravelDetail> call, Response<ResponseTravelDetail> response) {
+                getView().enableLoadingBar(false, "");
+                retryCount = 0;
+                String errorBody = "";
+                boolean isAccountActive = true;
+                // A 401 body with "active": false marks a deactivated account
+                if (response.code() == 401 && response.errorBody() != null) {
+                    try {
+                        errorBody = response.errorBody().string();
+                        JSONObject errorObject = new JSONObject(errorBody);
+                        if (errorObject.has("active"))
+                            isAccountActive = errorObject.getBoolean("active");
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
+                }
+                if (!isAccountActive) {
+                    getView().dialogAccountDeactivate(errorBody);
+                } else if (!errorBody.isEmpty()) {
+                    getView().onError(errorBody);
+                } else if (response.isSuccessful() && response.code() == 200)
+                    getView().onTravelDetailSuccess(response.body());
+            }
+
+            @Override
+            public void onFailure(Call<ResponseTravelDetail> call, Throwable t) {
+                t.printStackTrace();
+                if (t instanceof TimeoutException || t instanceof SocketTimeoutException) {
+                    // at most three attempts
+                    retryCount++;
+                    if (retryCount < 3) {
+                        getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
+                        getTravelView(context, map, header);
+                    } else {
+                        getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                        getView().enableLoadingBar(false, "");
+                    }
+                } else {
+                    if (t instanceof NetworkErrorException || t instanceof SocketException)
+                        getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
+                    else getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
+                    retryCount = 3;
+                    getView().enableLoadingBar(false, "");
+                }
+            }
+        });
+    }
+
+    public void favoriteTravel(final Context context, final Map<String, RequestBody> map, final Map<String, String> header) {
+        getView().enableLoadingBar(true, context.getString(R.string.msg_please_wait));
+        AppController.getInstance().getApiInterfaceTimeOut30Sec().favoriteTravel(map, header).enqueue(new Callback<ResponseDefault>() {
+            @Override
+            public void onResponse(Call<ResponseDefault> call, Response<ResponseDefault> response) {
+                getView().enableLoadingBar(false, "");
+                retryCount = 0;
+                String errorBody = "";
+                boolean isAccountActive = true;
+                // A 401 body with "active": false marks a deactivated account
+                if (response.code() == 401 && response.errorBody() != null) {
+                    try {
+                        errorBody = response.errorBody().string();
+                        JSONObject errorObject = new JSONObject(errorBody);
+                        if (errorObject.has("active"))
+                            isAccountActive = errorObject.getBoolean("active");
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
+                }
+                if (!isAccountActive) {
+                    getView().dialogAccountDeactivate(errorBody);
+                } else if (!errorBody.isEmpty()) {
+                    getView().onError(errorBody);
+                } else if (response.isSuccessful() && response.code() == 200)
+                    getView().onFavoriteTravelSuccess(response.body());
+            }
+
+            @Override
+            public void onFailure(Call<ResponseDefault> call, Throwable t) {
+                t.printStackTrace();
+                if (t instanceof TimeoutException || t instanceof SocketTimeoutException) {
+                    // at most three attempts
+                    retryCount++;
+                    if (retryCount < 3) {
+                        getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
+                        favoriteTravel(context, map, header);
+                    } else {
+                        getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                        getView().enableLoadingBar(false, "");
+                    }
+                } else {
+                    if (t instanceof NetworkErrorException || t instanceof SocketException)
+                        getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
+                    else getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
+                    retryCount = 3;
+                    getView().enableLoadingBar(false, "");
+                }
+            }
+        });
+    }
+
+    public void travelArchives(final Context context, final Map<String, RequestBody> map, final Map<String, String> header) {
+        getView().enableLoadingBar(true, context.getString(R.string.msg_please_wait));
+        AppController.getInstance().getApiInterfaceTimeOut30Sec().travelArchives(map, header).enqueue(new Callback<ResponseDefault>() {
+            @Override
+            public void onResponse(Call<ResponseDefault> call, Response<ResponseDefault> response) {
+                getView().enableLoadingBar(false, "");
+                retryCount = 0;
+                String errorBody = "";
+                boolean isAccountActive = true;
+                // A 401 body with "active": false marks a deactivated account
+                if (response.code() == 401 && response.errorBody() != null) {
+                    try {
+                        errorBody = response.errorBody().string();
+                        JSONObject errorObject = new JSONObject(errorBody);
+                        if (errorObject.has("active"))
+                            isAccountActive = errorObject.getBoolean("active");
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
+                }
+                if (!isAccountActive) {
+                    getView().dialogAccountDeactivate(errorBody);
+                } else if (!errorBody.isEmpty()) {
+                    getView().onError(errorBody);
+                } else if (response.isSuccessful() && response.code() == 200)
+                    getView().onTravelArchivesSuccess(response.body());
+            }
+
+            @Override
+            public void onFailure(Call<ResponseDefault> call, Throwable t) {
+                t.printStackTrace();
+                if (t instanceof TimeoutException || t instanceof SocketTimeoutException) {
+                    // at most three attempts
+                    retryCount++;
+                    if (retryCount < 3) {
+                        getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
+                        travelArchives(context, map, header);
+                    } else {
+                        getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                        getView().enableLoadingBar(false, "");
+                    }
+                } else {
+                    if (t instanceof NetworkErrorException || t instanceof SocketException)
+                        getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
+                    else getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
+                    retryCount = 3;
+                    getView().enableLoadingBar(false, "");
+                }
+            }
+        });
+    }
+
+    public void deleteTravel(final Context context, final Map<String, RequestBody> map, final Map<String, String> header) {
+        getView().enableLoadingBar(true, context.getString(R.string.msg_please_wait));
+        AppController.getInstance().getApiInterfaceTimeOut30Sec().deleteTravel(map, header).enqueue(new Callback<ResponseDefault>() {
+            @Override
+            public void onResponse(Call<ResponseDefault> call, Response<ResponseDefault> response) {
+                getView().enableLoadingBar(false, "");
+                retryCount = 0;
+                String errorBody = "";
+                boolean isAccountActive = true;
+                // A 401 body with "active": false marks a deactivated account
+                if (response.code() == 401 && response.errorBody() != null) {
+                    try {
+                        errorBody = response.errorBody().string();
+                        JSONObject errorObject = new JSONObject(errorBody);
+                        if (errorObject.has("active"))
+                            isAccountActive = errorObject.getBoolean("active");
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
+                }
+                if (!isAccountActive) {
+                    getView().dialogAccountDeactivate(errorBody);
+                } else if (!errorBody.isEmpty()) {
+                    getView().onError(errorBody);
+                } else if (response.isSuccessful() && response.code() == 200)
+                    getView().onDeleteTravelSuccess(response.body());
+            }
+
+            @Override
+            public void onFailure(Call<ResponseDefault> call, Throwable t) {
+                t.printStackTrace();
+                if (t instanceof TimeoutException || t instanceof SocketTimeoutException) {
+                    // at most three attempts
+                    retryCount++;
+                    if (retryCount < 3) {
+                        getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
+                        deleteTravel(context, map, header);
+                    } else {
+                        getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                        getView().enableLoadingBar(false, "");
+                    }
+                } else {
+                    if (t instanceof NetworkErrorException || t instanceof SocketException)
+                        getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
+                    else getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
+                    retryCount = 3;
+                    getView().enableLoadingBar(false, "");
+                }
+            }
+        });
+    }
+
+    public void reportTravelProblem(final Context context, final Map<String, RequestBody> map, final Map<String, String> header) {
+        getView().enableLoadingBar(true, context.getString(R.string.msg_please_wait));
+        AppController.getInstance().getApiInterfaceTimeOut30Sec().reportTravelProblem(map, header).enqueue(new Callback<ResponseDefault>() {
+            @Override
+            public void onResponse(Call<ResponseDefault> call, Response<ResponseDefault> response) {
+                getView().enableLoadingBar(false, "");
+                retryCount = 0;
+                String errorBody = "";
+                boolean isAccountActive = true;
+                // A 401 body with "active": false marks a deactivated account
+                if (response.code() == 401 && response.errorBody() != null) {
+                    try {
+                        errorBody = response.errorBody().string();
+                        JSONObject errorObject = new JSONObject(errorBody);
+                        if (errorObject.has("active"))
+                            isAccountActive = errorObject.getBoolean("active");
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
+                }
+                if (!isAccountActive) {
+                    getView().dialogAccountDeactivate(errorBody);
+                } else if (!errorBody.isEmpty()) {
+                    getView().onError(errorBody);
+                } else if (response.isSuccessful() && response.code() == 200)
+                    getView().onReportTravelProblemSuccess(response.body());
+            }
+
+            @Override
+            public void onFailure(Call<ResponseDefault> call, Throwable t) {
+                t.printStackTrace();
+                if (t instanceof TimeoutException || t instanceof SocketTimeoutException) {
+                    // at most three attempts
+                    retryCount++;
+                    if (retryCount < 3) {
+                        getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
+                        reportTravelProblem(context, map, header);
+                    } else {
+                        getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                        getView().enableLoadingBar(false, "");
+                    }
+                } else {
+                    if (t instanceof NetworkErrorException || t instanceof SocketException)
+                        getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
+                    else getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
+                    retryCount = 3;
+                    getView().enableLoadingBar(false, "");
+                }
+            }
+        });
+    }
+}

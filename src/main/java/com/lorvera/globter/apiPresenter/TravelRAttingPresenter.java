@@ -1,0 +1,294 @@
+package com.lorvera.globter.apiPresenter;
+
+import android.accounts.NetworkErrorException;
+import android.content.Context;
+
+import com.lorvera.globter.R;
+import com.lorvera.globter.apis.AppController;
+import com.lorvera.globter.interfaces.ITravelRattingView;
+import com.lorvera.globter.model.ResponseDefault;
+import com.lorvera.globter.model.ResponseTravelRatting;
+
+import java.net.SocketException;
+import java.net.SocketTimeoutException;
+import java.util.Map;
+import java.util.concurrent.TimeoutException;
+
+import okhttp3.RequestBody;
+
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Adds, updates, lists, reports and deletes the ratings of a travel.
+ */
+public class TravelRAttingPresenter extends BasePresenter<ITravelRattingView> {
+
+    /**
+     * Timeouts in a row, shared by every request of this class; any response resets it.
+     */
+    public static int retryCount = 0;
+
+    public void addTravelRating(final Context context, final Map<String, RequestBody> map, final Map<String, String> header) {
+        getView().enableLoadingBar(true, context.getString(R.string.msg_please_wait));
+        AppController.getInstance().getApiInterfaceTimeOut30Sec().addTravelRating(map, header).enqueue(new Callback<ResponseDefault>() {
+            @Override
+            public void onResponse(Call<ResponseDefault> call, Response<ResponseDefault> response) {
+                getView().enableLoadingBar(false, "");
+                retryCount = 0;
+                String errorBody = "";
+                boolean isAccountActive = true;
+                // A 401 body with "active": false marks a deactivated account
+                if (response.code() == 401 && response.errorBody() != null) {
+                    try {
+                        errorBody = response.errorBody().string();
+                        JSONObject errorObject = new JSONObject(errorBody);
+                        if (errorObject.has("active"))
+                            isAccountActive = errorObject.getBoolean("active");
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
+                }
+                if (!isAccountActive) {
+                    getView().dialogAccountDeactivate(errorBody);
+                } else if (!errorBody.isEmpty()) {
+                    getView().onError(errorBody);
+                } else if (response.isSuccessful() && response.code() == 200)
+                    getView().onAddTravelRattingSuccess(response.body());
+            }
+
+            @Override
+            public void onFailure(Call<ResponseDefault> call, Throwable t) {
+                t.printStackTrace();
+                if (t instanceof TimeoutException || t instanceof SocketTimeoutException) {
+                    // at most three attempts
+                    retryCount++;
+                    if (retryCount < 3) {
+                        getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
+                        addTravelRating(context, map, header);
+                    } else {
+                        getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                        getView().enableLoadingBar(false, "");
+                    }
+                } else {
+                    if (t instanceof NetworkErrorException || t instanceof SocketException)
+                        getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
+                    else getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
+                    retryCount = 3;
+                    getView().enableLoadingBar(false, "");
+                }
+            }
+        });
+    }
+
+    public void updateRatting(final Context context, final Map<String, RequestBody> map, final Map<String, String> header) {
+        getView().enableLoadingBar(true, context.getString(R.string.msg_please_wait));
+        AppController.getInstance().getApiInterfaceTimeOut30Sec().updateRatting(map, header).enqueue(new Callback<ResponseDefault>() {
+            @Override
+            public void onResponse(Call<ResponseDefault> call, Response<ResponseDefault> response) {
+                getView().enableLoadingBar(false, "");
+                retryCount = 0;
+                String errorBody = "";
+                boolean isAccountActive = true;
+                // A 401 body with "active": false marks a deactivated account
+                if (response.code() == 401 && response.errorBody() != null) {
+                    try {
+                        errorBody = response.errorBody().string();
+                        JSONObject errorObject = new JSONObject(errorBody);
+                        if (errorObject.has("active"))
+                            isAccountActive = errorObject.getBoolean("active");
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
+                }
+                if (!isAccountActive) {
+                    getView().dialogAccountDeactivate(errorBody);
+                } else if (!errorBody.isEmpty()) {
+                    getView().onError(errorBody);
+                } else if (response.isSuccessful() && response.code() == 200)
+                    getView().onUpdateTravelRattingSuccess(response.body());
+            }
+
+            @Override
+            public void onFailure(Call<ResponseDefault> call, Throwable t) {
+                t.printStackTrace();
+                if (t instanceof TimeoutException || t instanceof SocketTimeoutException) {
+                    // at most three attempts
+                    retryCount++;
+                    if (retryCount < 3) {
+                        getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
+                        updateRatting(context, map, header);
+                    } else {
+                        getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                        getView().enableLoadingBar(false, "");
+                    }
+                } else {
+                    if (t instanceof NetworkErrorException || t instanceof SocketException)
+                        getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
+                    else getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
+                    retryCount = 3;
+                    getView().enableLoadingBar(false, "");
+                }
+            }
+        });
+    }
+
+    public void getTravelRatting(final Context context, final Map<String, RequestBody> map, final Map<String, String> header) {
+        getView().enableLoadingBar(true, context.getString(R.string.msg_please_wait));
+        AppController.getInstance().getApiInterfaceTimeOut30Sec().getTravelRatting(map, header).enqueue(new Callback<ResponseTravelRatting>() {
+            @Override
+            public void onResponse(Call<ResponseTravelRatting> call, Response<ResponseTravelRatting> response) {
+                getView().enableLoadingBar(false, "");
+                retryCount = 0;
+                String errorBody = "";
+                boolean isAccountActive = true;
+                // A 401 body with "active": false marks a deactivated account
+                if (response.code() == 401 && response.errorBody() != null) {
+                    try {
+                        errorBody = response.errorBody().string();
+                        JSONObject errorObject = new JSONObject(errorBody);
+                        if (errorObject.has("active"))
+                            isAccountActive = errorObject.getBoolean("active");
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
+                }
+                if (!isAccountActive) {
+                    getView().dialogAccountDeactivate(errorBody);
+                } else if (!errorBody.isEmpty()) {
+                    getView().onError(errorBody);
+                } else if (response.isSuccessful() && response.code() == 200)
+                    getView().onTravelRattingSuccess(response.body());
+            }
+
+            @Override
+            public void onFailure(Call<ResponseTravelRatting> call, Throwable t) {
+                t.printStackTrace();
+                if (t instanceof TimeoutException || t instanceof SocketTimeoutException) {
+                    // at most three attempts
+                    retryCount++;
+                    if (retryCount < 3) {
+                        getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
+                        getTravelRatting(context, map, header);
+                    } else {
+                        getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                        getView().enableLoadingBar(false, "");
+                    }
+                } else {
+                    if (t instanceof NetworkErrorException || t instanceof SocketException)
+                        getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
+                    else getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
+                    retryCount = 3;
+                    getView().enableLoadingBar(false, "");
+                }
+            }
+        });
+    }
+
+    public void reportComment(final Context context, final Map<String, RequestBody> map, final Map<String, String> header) {
+        getView().enableLoadingBar(true, context.getString(R.string.msg_please_wait));
+        AppController.getInstance().getApiInterfaceTimeOut30Sec().reportComment(map, header).enqueue(new Callback<ResponseDefault>() {
+            @Override
+            public void onResponse(Call<ResponseDefault> call, Response<ResponseDefault> response) {
+                getView().enableLoadingBar(false, "");
+                retryCount = 0;
+                String errorBody = "";
+                boolean isAccountActive = true;
+                // A 401 body with "active": false marks a deactivated account
+                if (response.code() == 401 && response.errorBody() != null) {
+                    try {
+                        errorBody = response.errorBody().string();
+                        JSONObject errorObject = new JSONObject(errorBody);
+                        if (errorObject.has("active"))
+                            isAccountActive = errorObject.getBoolean("active");
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
+                }
+                if (!isAccountActive) {
+                    getView().dialogAccountDeactivate(errorBody);
+                } else if (!errorBody.isEmpty()) {
+                    getView().onError(errorBody);
+                } else if (response.isSuccessful() && response.code() == 200)
+                    getView().onReportTravelRattingSuccess(response.body());
+            }
+
+            @Override
+            public void onFailure(Call<ResponseDefault> call, Throwable t) {
+                t.printStackTrace();
+                if (t instanceof TimeoutException || t instanceof SocketTimeoutException) {
+                    // at most three attempts
+                    retryCount++;
+                    if (retryCount < 3) {
+                        getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
+                        reportComment(context, map, header);
+                    } else {
+                        getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                        getView().enableLoadingBar(false, "");
+                    }
+                } else {
+                    if (t instanceof NetworkErrorException || t instanceof SocketException)
+                        getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
+                    else getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
+                    retryCount = 3;
+                    getView().enableLoadingBar(false, "");
+                }
+            }
+        });
+    }
+
+    public void deleteRatting(final Context context, final Map<String, RequestBody> map, final Map<String, String> header) {
+        getView().enableLoadingBar(true, context.getString(R.string.msg_please_wait));
+        AppController.getInstance().getApiInterfaceTimeOut30Sec().deleteRatting(map, header).enqueue(new Callback<ResponseDefault>() {
+            @Override
+            public void onResponse(Call<ResponseDefault> call, Response<ResponseDefault> response) {
+                getView().enableLoadingBar(false, "");
+                retryCount = 0;
+                String errorBody = "";
+                boolean isAccountActive = true;
+                // A 401 body with "active": false marks a deactivated account
+                if (response.code() == 401 && response.errorBody() != null) {
+                    try {
+                        errorBody = response.errorBody().string();
+                        JSONObject errorObject = new JSONObject(errorBody);
+                        if (errorObject.has("active"))
+                            isAccountActive = errorObject.getBoolean("active");
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
+                }
+                if (!isAccountActive) {
+                    getView().dialogAccountDeactivate(errorBody);
+                } else if (!errorBody.isEmpty()) {
+                    getView().onError(errorBody);
+                } else if (response.isSuccessful() && response.code() == 200)
+                    getView().onDeleteTravelRattingSuccess(response.body());
+            }
+
+            @Override
+            public void onFailure(Call<ResponseDefault> call, Throwable t) {
+                t.printStackTrace();
+                if (t instanceof TimeoutException || t instanceof SocketTimeoutException) {
+                    // at most three attempts
+                    retryCount++;
+                    if (retryCount < 3) {
+                        getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
+                        deleteRatting(context, map, header);
+                    } else {
+                        getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                        getView().enableLoadingBar(false, "");
+                    }
+                } else {
+                    if (t instanceof NetworkErrorException || t instanceof SocketException)
+                        getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
+                    else getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
+                    retryCount = 3;
+                    getView().enableLoadingBar(false, "");
+                }
+            }
+        });
+    }
+}
