@@ -349,7 +349,7 @@ public class SugestionsActivity extends baseactivity implements View.OnClickList
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id_2.imgCancel) {
+        if (view.getId() == R.id.imgCancel) {
             // Clearing the text fires the search watcher, which resets or refreshes the lists for
             // empty input.
             addTripBinding.includeLayout.edtSearch.setText("");

@@ -20,16 +20,16 @@ public class FragmentInterestBindingImpl extends FragmentInterestBinding {
     static {
         // Slots 1 to 10 hold the mapped ids. Slot 0 is the root and is not listed here.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.lltabbar, 1);
-        sViewsWithIds.put(R.id_2.tabLayout, 2);
-        sViewsWithIds.put(R.id_2.tabTotal, 3);
-        sViewsWithIds.put(R.id_2.tabHours, 4);
-        sViewsWithIds.put(R.id_2.tabWeek, 5);
-        sViewsWithIds.put(R.id_2.srlPlaceList, 6);
-        sViewsWithIds.put(R.id_2.nestedScrollView, 7);
-        sViewsWithIds.put(R.id_2.txtEmptytitle, 8);
-        sViewsWithIds.put(R.id_2.rvinterest, 9);
-        sViewsWithIds.put(R.id_2.guideline1, 10);
+        sViewsWithIds.put(R.id.lltabbar, 1);
+        sViewsWithIds.put(R.id.tabLayout, 2);
+        sViewsWithIds.put(R.id.tabTotal, 3);
+        sViewsWithIds.put(R.id.tabHours, 4);
+        sViewsWithIds.put(R.id.tabWeek, 5);
+        sViewsWithIds.put(R.id.srlPlaceList, 6);
+        sViewsWithIds.put(R.id.nestedScrollView, 7);
+        sViewsWithIds.put(R.id.txtEmptytitle, 8);
+        sViewsWithIds.put(R.id.rvinterest, 9);
+        sViewsWithIds.put(R.id.guideline1, 10);
     }
 
     public FragmentInterestBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

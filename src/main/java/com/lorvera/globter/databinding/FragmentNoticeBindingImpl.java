@@ -20,10 +20,10 @@ public class FragmentNoticeBindingImpl extends FragmentNoticeBinding {
     static {
         // Slot numbers run opposite to the constructor order: textEmpty is 1 while btnfilter is 4.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.textEmpty, 1);
-        sViewsWithIds.put(R.id_2.rvNotice, 2);
-        sViewsWithIds.put(R.id_2.guideline1, 3);
-        sViewsWithIds.put(R.id_2.btnfilter, 4);
+        sViewsWithIds.put(R.id.textEmpty, 1);
+        sViewsWithIds.put(R.id.rvNotice, 2);
+        sViewsWithIds.put(R.id.guideline1, 3);
+        sViewsWithIds.put(R.id.btnfilter, 4);
     }
     @NonNull
     private final android.widget.RelativeLayout rootLayout;
