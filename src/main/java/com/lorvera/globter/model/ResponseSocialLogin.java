@@ -1,7 +1,8 @@
 package com.lorvera.globter.model;
 
 /**
- * The answer to a social sign-in. No screen reads its fields yet.
+ * The answer to a sign-in by phone or Facebook: the user's token, as registration gives it, or no
+ * data when nobody has that identity yet.
  */
-public class ResponseSocialLogin {
+public class ResponseSocialLogin extends ResponseRegister {
 }

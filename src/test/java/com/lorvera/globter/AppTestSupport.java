@@ -1,0 +1,67 @@
+package com.lorvera.globter;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.lorvera.globter.apis.AppController;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+
+/**
+ * What the app's tests share: a fresh stand-in backend that the API client points at, waiting for
+ * answers that arrive on the main looper, and reading what the screens show.
+ */
+final class AppTestSupport {
+    private AppTestSupport() {
+    }
+
+    /**
+     * Starts a backend on a free port of 127.0.0.1 and points the app's API client at it. The
+     * host has no device id, which every phone has and the sign-in sends: it gets one here.
+     */
+    static Backend startBackend() throws IOException {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        Backend backend = Backend.start(0);
+        System.setProperty(AppController.BASE_URL_PROPERTY, backend.url());
+        return backend;
+    }
+
+    /** Runs the main looper until condition holds (answers from the backend come through it). */
+    static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        ShadowLooper.idleMainLooper();
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out waiting");
+            }
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** The text of the latest toast (CustomToastNotification shows it in its tvMessage). */
+    static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tvMessage)).getText().toString();
+    }
+
+    /** The view with this id name in the showing dialog, else in the activity. */
+    static View view(Activity activity, String idName) {
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
+        return view != null ? view : activity.findViewById(id);
+    }
+}
