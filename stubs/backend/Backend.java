@@ -47,13 +47,15 @@ public class Backend {
         }
     }
 
-    interface Handler {
+    public interface Handler {
         JsonObject handle(Request request);
     }
 
     private final Gson gson = new Gson();
     private final HttpServer server;
-    private final JsonObject db;
+    final JsonObject db;
+    /** The response shapes the app's models read, built from the stored rows. */
+    final Shapes shapes = new Shapes(this);
     private final Map<String, Integer> tokens = new ConcurrentHashMap<>();
     private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     private final Map<String, Handler> open = new HashMap<>();
@@ -64,6 +66,12 @@ public class Backend {
         open.put("sociallogin", this::socialLogin);
         open.put("register", this::register);
         signedIn.put("getprofile", this::getProfile);
+        HomeApi.install(this);
+        TravelApi.install(this);
+        EditorApi.install(this);
+        PlaceApi.install(this);
+        CountryApi.install(this);
+        AccountApi.install(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.start();
@@ -88,11 +96,96 @@ public class Backend {
         System.out.println("backend listening on " + backend.url());
     }
 
+    /** A handler for api/name, for signed-in users only. */
+    void on(String name, Handler handler) {
+        signedIn.put(name, handler);
+    }
+
+    /** The stored rows of one kind (users, travels, places, ...), made empty when there are none. */
+    JsonArray table(String name) {
+        if (!db.has(name)) {
+            db.add(name, new JsonArray());
+        }
+        return db.getAsJsonArray(name);
+    }
+
+    /** The row of table whose key is id, or null. */
+    JsonObject find(String table, String key, int id) {
+        for (JsonElement element : table(table)) {
+            if (element.getAsJsonObject().get(key).getAsInt() == id) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The row of table whose key is the number in the request's part, else a refusal with message. */
+    JsonObject get(String table, String key, Request request, String part, String message) {
+        JsonObject row = find(table, key, number(request, part));
+        if (row == null) {
+            throw new Refusal(message);
+        }
+        return row;
+    }
+
+    /** One more than the largest key in table. */
+    int nextId(String table, String key) {
+        int max = 0;
+        for (JsonElement element : table(table)) {
+            max = Math.max(max, element.getAsJsonObject().get(key).getAsInt());
+        }
+        return max + 1;
+    }
+
+    /** The part as a whole number; 0 when it is blank or not a number. */
+    static int number(Request request, String part) {
+        try {
+            return Integer.parseInt(request.part(part).trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** An answer with only a message, as the mutations give. */
+    static JsonObject message(String message) {
+        JsonObject body = new JsonObject();
+        body.addProperty("message", message);
+        return body;
+    }
+
+    /**
+     * One page of items (page and limit parts, the first page when blank, all when limit is blank),
+     * with the total under every key the screens read it from.
+     */
+    static JsonObject page(JsonArray items, Request request) {
+        int limit = number(request, "limit");
+        int from = limit <= 0 ? 0 : (Math.max(number(request, "page"), 1) - 1) * limit;
+        JsonArray data = new JsonArray();
+        for (int i = from; i < items.size() && (limit <= 0 || i < from + limit); i++) {
+            data.add(items.get(i));
+        }
+        JsonObject body = message("");
+        body.add("data", data);
+        for (String key : new String[]{"total_count", "travel_count", "place_count", "pays_count"}) {
+            body.addProperty(key, items.size());
+        }
+        return body;
+    }
+
+    /** The address of an image: a stored upload or picture as it is, a seed image under images/. */
+    String image(String name) {
+        return name == null || name.isEmpty() || name.startsWith("http") ? (name == null ? "" : name) : url() + "images/" + name;
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         try {
             if (path.startsWith("/uploads/") && uploads.containsKey(path.substring(9))) {
                 send(exchange, 200, uploads.get(path.substring(9)), "image/jpeg");
+                return;
+            }
+            if (path.startsWith("/images/")) {
+                send(exchange, 200, placeholder(path.substring(8)), "image/png");
                 return;
             }
             String name = path.startsWith("/api/") ? path.substring(5) : "";
@@ -131,7 +224,7 @@ public class Backend {
         return userId == null ? null : findUser("user_id", String.valueOf(userId));
     }
 
-    private JsonObject findUser(String key, String value) {
+    JsonObject findUser(String key, String value) {
         for (JsonElement element : db.getAsJsonArray("users")) {
             JsonObject user = element.getAsJsonObject();
             if (!value.isEmpty() && user.has(key) && value.equals(user.get(key).getAsString())) {
@@ -209,7 +302,7 @@ public class Backend {
     }
 
     /** The profile shape every reader takes (getprofile, updateprofile, sign-in), with its counts. */
-    private JsonObject profile(JsonObject user) {
+    JsonObject profile(JsonObject user) {
         JsonObject data = new JsonObject();
         for (String key : new String[]{"user_id", "first_name", "last_name", "email", "mobile", "dob", "description", "profile", "country_code", "country_prefix"}) {
             data.add(key, user.get(key));
@@ -221,7 +314,21 @@ public class Backend {
         return data;
     }
 
-    private String store(byte[] file) {
+    /** A seed image: one solid colour, taken from its name, so that each picture looks its own. */
+    private static byte[] placeholder(String name) throws IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int colour = java.awt.Color.HSBtoRGB((name.hashCode() & 0xff) / 255f, 0.45f, 0.85f);
+        for (int x = 0; x < 64; x++) {
+            for (int y = 0; y < 48; y++) {
+                image.setRGB(x, y, colour);
+            }
+        }
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
+    String store(byte[] file) {
         String name = UUID.randomUUID() + ".jpg";
         uploads.put(name, file);
         return url() + "uploads/" + name;

@@ -4,16 +4,32 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorvera.globter.R;
+import com.google.android.material.tabs.TabLayout;
 
 public abstract class RowDetailActivityBinding extends ViewDataBinding {
-  protected RowDetailActivityBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TabLayout rowtabLayout;
+
+  @NonNull
+  public final TextView txtdescription;
+
+  @NonNull
+  public final TextView txttitle;
+
+  protected RowDetailActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TabLayout rowtabLayout, TextView txtdescription, TextView txttitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rowtabLayout = rowtabLayout;
+    this.txtdescription = txtdescription;
+    this.txttitle = txttitle;
   }
 
   @NonNull

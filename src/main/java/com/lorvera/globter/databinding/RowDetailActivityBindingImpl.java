@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorvera.globter.R;
+
 public class RowDetailActivityBindingImpl extends RowDetailActivityBinding  {
 
     @Nullable
@@ -14,17 +16,24 @@ public class RowDetailActivityBindingImpl extends RowDetailActivityBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.txttitle, 1);
+        sViewsWithIds.put(R.id.txtdescription, 2);
+        sViewsWithIds.put(R.id.rowtabLayout, 3);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public RowDetailActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private RowDetailActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (com.google.android.material.tabs.TabLayout) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -9,6 +9,10 @@ public class ResponseFAQ {
     @SerializedName("data")
     private List<faqData> data;
 
+    public List<faqData> getData() {
+        return data;
+    }
+
     /**
      * One question and its answer. open is the client-side expanded state of its row.
      */
