@@ -329,9 +329,19 @@ public class Backend {
     }
 
     String store(byte[] file) {
+        return uploaded(storeFile(file));
+    }
+
+    /** Keeps the file and gives its name. */
+    String storeFile(byte[] file) {
         String name = UUID.randomUUID() + ".jpg";
         uploads.put(name, file);
-        return url() + "uploads/" + name;
+        return name;
+    }
+
+    /** The address of a file that upload_image kept under name; "" for a name it never gave. */
+    String uploaded(String name) {
+        return uploads.containsKey(name) ? url() + "uploads/" + name : "";
     }
 
     private Request parse(HttpExchange exchange) throws IOException {

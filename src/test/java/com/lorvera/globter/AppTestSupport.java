@@ -7,7 +7,11 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.gson.Gson;
 import com.lorvera.globter.apis.AppController;
+import com.lorvera.globter.model.ResponseGetProfile;
+import com.lorvera.globter.model.ResponseRegister;
+import com.lorvera.globter.storage.StorageUtil;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -18,6 +22,9 @@ import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * What the app's tests share: a fresh stand-in backend that the API client points at, waiting for
@@ -36,6 +43,23 @@ final class AppTestSupport {
         Backend backend = Backend.start(0);
         System.setProperty(AppController.BASE_URL_PROPERTY, backend.url());
         return backend;
+    }
+
+    /**
+     * Signs in as the seed user with this French phone number (sociallogin, as LoginActivity does)
+     * and stores the token and profile, as a device holds them after sign-in.
+     */
+    static void signIn(Backend backend, String phone) throws IOException {
+        MultipartBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("social_type", "DeviceId").addFormDataPart("country_prefix", "+33")
+                .addFormDataPart("phone_no", phone).build();
+        String json = new OkHttpClient().newCall(new Request.Builder().url(backend.url() + "api/sociallogin").post(body).build())
+                .execute().body().string();
+        StorageUtil storage = new StorageUtil(RuntimeEnvironment.getApplication());
+        ResponseRegister signedIn = new Gson().fromJson(json, ResponseRegister.class);
+        storage.setAccessToken(signedIn.getData().getAccess_token());
+        storage.setTokenType(signedIn.getData().getToken_type());
+        storage.saveUserDetail(new Gson().fromJson(json, ResponseGetProfile.class));
     }
 
     /** Runs the main looper until condition holds (answers from the backend come through it). */
