@@ -19,13 +19,16 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class Backend {
-    /** One request: its text parts, its file parts and the user its token names (null without one). */
+    /** One request: its endpoint, its text parts, its file parts and the user its token names (null without one). */
     public static class Request {
+        public String name;
         public final Map<String, String> parts = new HashMap<>();
         public final Map<String, byte[]> files = new HashMap<>();
         public final Map<String, String> fileNames = new HashMap<>();
@@ -60,6 +63,8 @@ public class Backend {
     private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     private final Map<String, Handler> open = new HashMap<>();
     private final Map<String, Handler> signedIn = new HashMap<>();
+    /** Every request to api/, in the order they came, for the tests to see what the app asked. */
+    public final List<Request> requests = new CopyOnWriteArrayList<>();
 
     private Backend(int port) throws IOException {
         db = gson.fromJson(new InputStreamReader(Backend.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8), JsonObject.class);
@@ -102,7 +107,7 @@ public class Backend {
     }
 
     /** The stored rows of one kind (users, travels, places, ...), made empty when there are none. */
-    JsonArray table(String name) {
+    public JsonArray table(String name) {
         if (!db.has(name)) {
             db.add(name, new JsonArray());
         }
@@ -189,12 +194,14 @@ public class Backend {
                 return;
             }
             String name = path.startsWith("/api/") ? path.substring(5) : "";
+            Request request = parse(exchange);
+            request.name = name;
+            requests.add(request);
             Handler handler = open.containsKey(name) ? open.get(name) : signedIn.get(name);
             if (!"POST".equals(exchange.getRequestMethod()) || handler == null) {
                 send(exchange, 404, "{\"message\":\"Not found\"}");
                 return;
             }
-            Request request = parse(exchange);
             if (signedIn.containsKey(name)) {
                 request.user = userForToken(exchange.getRequestHeaders().getFirst("Authorization"));
                 if (request.user == null) {
