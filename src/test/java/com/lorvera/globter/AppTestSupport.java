@@ -2,18 +2,25 @@ package com.lorvera.globter;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.libraries.places.widget.AutocompleteActivity;
 import com.google.gson.Gson;
 import com.lorvera.globter.apis.AppController;
 import com.lorvera.globter.model.ResponseGetProfile;
 import com.lorvera.globter.model.ResponseRegister;
 import com.lorvera.globter.storage.StorageUtil;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -87,5 +94,17 @@ final class AppTestSupport {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
         return view != null ? view : activity.findViewById(id);
+    }
+
+    /**
+     * Searches query in the address screen (the Places stand-in) that intent opens, picks the first
+     * place found and gives the screen's result.
+     */
+    static Intent pickPlace(Intent intent, String query) {
+        AutocompleteActivity screen = Robolectric.buildActivity(AutocompleteActivity.class, intent).setup().get();
+        ViewGroup layout = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) layout.getChildAt(0)).setText(query);
+        Shadows.shadowOf((ListView) layout.getChildAt(1)).performItemClick(0);
+        return Shadows.shadowOf(screen).getResultIntent();
     }
 }

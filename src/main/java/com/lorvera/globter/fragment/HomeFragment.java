@@ -1408,13 +1408,13 @@ public class HomeFragment extends basefragment implements View.OnClickListener, 
     /**
      * Returns the number of pages for totalCount items at limitPerPage each, never less than 1,
      * and also stores the result in totalpageCount. Worked numbers: 25 items at 10 per page gives
-     * 25 / 10 = 2, then 2 % 10 = 2 is positive, so 3. Zero items gives 0, which is raised to 1.
-     * Callers compare their current page with this value to decide whether to fetch more and
-     * whether the last row shows a progress marker.
+     * 25 / 10 = 2, then 25 % 10 = 5 is positive, so 3; 20 items give 2. Zero items gives 0, which
+     * is raised to 1. Callers compare their current page with this value to decide whether to
+     * fetch more and whether the last row shows a progress marker.
      */
     public int getpageCount(int totalCount, int limitPerPage) {
         totalpageCount = totalCount / limitPerPage;
-        if ((totalpageCount % limitPerPage) > 0)
+        if ((totalCount % limitPerPage) > 0)
             totalpageCount = totalpageCount + 1;
         if (totalpageCount == 0)
             totalpageCount = 1;

@@ -1,0 +1,233 @@
+package com.lorvera.globter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.lorvera.globter.adapter.CountryAdapter;
+import com.lorvera.globter.adapter.SmallBudgetsAdapter;
+import com.lorvera.globter.adapter.TripTypeAdapter;
+import com.lorvera.globter.adapter.VenueListAdapter;
+import com.lorvera.globter.storage.StorageUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import backend.Backend;
+
+/**
+ * The home feed (HomeFragment in HomeActivity): its sections from the stand-in backend, what a tap
+ * opens, the countries' paging, and a trip type's travels with the filter sheet.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = AppTestSupport.startBackend();
+        AppTestSupport.signIn(backend, "612345678");
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void feedShowsItsSectionsAndOpensWhatIsTapped() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecyclerView travels = list(home, "rvHotals");
+        RecyclerView countries = list(home, "rvCountry");
+        RecyclerView budgets = list(home, "rvbugets");
+        ViewPager places = (ViewPager) AppTestSupport.view(home, "viewpager");
+        AppTestSupport.idleUntil(() -> travels.getAdapter() instanceof VenueListAdapter && countries.getAdapter() instanceof CountryAdapter
+                && budgets.getAdapter() instanceof SmallBudgetsAdapter && list(home, "rvtriptype").getAdapter() instanceof TripTypeAdapter
+                && places.getAdapter() != null);
+        assertEquals(2, travels.getAdapter().getItemCount());
+        assertEquals("Barcelone et Lisbonne", text(row(travels, 0), "txtlandname"));
+        assertEquals(4, countries.getAdapter().getItemCount());
+        assertEquals(3, places.getAdapter().getCount());
+        assertEquals(6, list(home, "rvtriptype").getAdapter().getItemCount());
+        assertEquals(2, budgets.getAdapter().getItemCount());
+        assertEquals(4, new StorageUtil(home).getCountryDetail().getData().size());
+
+        ((TabLayout) AppTestSupport.view(home, "tabLayout")).getTabAt(1).select();
+        AppTestSupport.idleUntil(() -> travels.getAdapter().getItemCount() == 4);
+        assertEquals("La Côte d'Azur en train", text(row(travels, 0), "txtlandname"));
+
+        row(travels, 0).findViewById(R.id.cardHotel).performClick();
+        assertOpened(home, TravelDeatilActivity.class, "TravelId", 2, 102);
+        row(budgets, 0).findViewById(R.id.cardHotel).performClick();
+        assertOpened(home, TravelDeatilActivity.class, "TravelId", 4, 102);
+        AppTestSupport.view(home, "cardtop").performClick();
+        assertOpened(home, PlaceDetailActivity.class, "PlaceId", 1, 103);
+        row(countries, 1).findViewById(R.id.cvCard1).performClick();
+        Intent country = shadowOf(home).getNextStartedActivity();
+        assertEquals(CountryDetailActivity.class.getName(), country.getComponent().getClassName());
+        assertEquals(2, country.getIntExtra("CountryId", 0));
+        AppTestSupport.view(home, "llsearch").performClick();
+        assertEquals(SearchActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void countriesPageUntilTheLastPage() throws Exception {
+        // 20 countries: two full pages of 10.
+        for (int id = 5; id <= 20; id++) {
+            JsonObject country = backend.table("countries").get(0).getAsJsonObject().deepCopy();
+            country.addProperty("country_id", id);
+            country.addProperty("short_order", id);
+            country.addProperty("name", "Pays " + id);
+            backend.table("countries").add(country);
+        }
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecyclerView countries = list(home, "rvCountry");
+        AppTestSupport.idleUntil(() -> countries.getAdapter() instanceof CountryAdapter && countries.getAdapter().getItemCount() > 0);
+        row(countries, countries.getAdapter().getItemCount() - 1);
+        AppTestSupport.idleUntil(() -> countries.getAdapter().getItemCount() == 20);
+        assertTrue(text(row(countries, 19), "txtCountryName").endsWith("Pays 20"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(2, calls("pays_list"));
+    }
+
+    @Test
+    public void tripTypeListsItsTravelsNarrowedByBudgetDurationAndAddress() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Dialog sheet = openTripType(home);
+        RecyclerView found = sheet.findViewById(R.id.rvtravel);
+        assertEquals("Culture", ((TextView) sheet.findViewById(R.id.txtBeach)).getText().toString());
+        assertEquals(3, found.getAdapter().getItemCount());
+
+        Dialog filter = filter(sheet);
+        ((TabLayout) filter.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        filter.findViewById(R.id.btnFilter).performClick();
+        AppTestSupport.idleUntil(() -> found.getAdapter().getItemCount() == 1);
+        assertEquals("Barcelone et Lisbonne", text(row(found, 0), "txthotelname"));
+
+        filter = filter(sheet);
+        filter.findViewById(R.id.txtresetfilter).performClick();
+        AppTestSupport.idleUntil(() -> found.getAdapter().getItemCount() == 3);
+        filter = filter(sheet);
+        ((SeekBar) filter.findViewById(R.id.rangeSeekbar)).setProgress(3);
+        assertEquals("3 jours", ((TextView) filter.findViewById(R.id.txtv11)).getText().toString());
+        pickAddress(home, filter, "Tour Eiffel");
+        filter.findViewById(R.id.btnFilter).performClick();
+        AppTestSupport.idleUntil(() -> found.getAdapter().getItemCount() == 1);
+        assertEquals("Paris en trois jours", text(row(found, 0), "txthotelname"));
+        Backend.Request sent = lastCall("get_travels_by_trip_type");
+        assertEquals("3", sent.part("duration"));
+        assertEquals("48.8584", sent.part("lat"));
+        assertEquals("2.2945", sent.part("lang"));
+
+        row(found, 0).findViewById(R.id.cardtop).performClick();
+        assertOpened(home, TravelDeatilActivity.class, "TravelId", 1, 102);
+    }
+
+    @Test
+    public void tripTypeFilterFindingNothingShowsTheEmptyTextUntilReset() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Dialog sheet = openTripType(home);
+        RecyclerView found = sheet.findViewById(R.id.rvtravel);
+        Dialog filter = filter(sheet);
+        ((TabLayout) filter.findViewById(R.id.tabLayout)).getTabAt(0).select();
+        filter.findViewById(R.id.btnFilter).performClick();
+        AppTestSupport.idleUntil(() -> sheet.findViewById(R.id.rlEmptyText).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, found.getVisibility());
+        assertEquals(home.getString(R.string.txt_filtrer_with_dot), ((TextView) sheet.findViewById(R.id.btnfilter)).getText().toString());
+
+        filter(sheet).findViewById(R.id.txtresetfilter).performClick();
+        AppTestSupport.idleUntil(() -> found.getVisibility() == View.VISIBLE && found.getAdapter().getItemCount() == 3);
+        assertEquals(View.GONE, sheet.findViewById(R.id.rlEmptyText).getVisibility());
+        assertEquals(home.getString(R.string.txt_filtrer_without_dot), ((TextView) sheet.findViewById(R.id.btnfilter)).getText().toString());
+    }
+
+    /** Taps the first trip type (Culture) and waits for its sheet's first page. */
+    private static Dialog openTripType(HomeActivity home) throws Exception {
+        RecyclerView tripTypes = list(home, "rvtriptype");
+        AppTestSupport.idleUntil(() -> tripTypes.getAdapter() instanceof TripTypeAdapter);
+        row(tripTypes, 0).findViewById(R.id.llmain).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        RecyclerView found = sheet.findViewById(R.id.rvtravel);
+        AppTestSupport.idleUntil(() -> found.getAdapter() != null && found.getAdapter().getItemCount() == 3);
+        return sheet;
+    }
+
+    /** Opens the filter sheet of the trip type's sheet. */
+    private static Dialog filter(Dialog sheet) {
+        sheet.findViewById(R.id.btnfilter).performClick();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Taps the filter sheet's address and picks the first place found for query. */
+    static void pickAddress(Activity activity, Dialog filter, String query) {
+        filter.findViewById(R.id.edtAddress).performClick();
+        Intent autocomplete = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(autocomplete, Activity.RESULT_OK, AppTestSupport.pickPlace(autocomplete, query));
+        assertEquals("Champ de Mars, 5 Av. Anatole France, 75007 Paris, France", ((TextView) filter.findViewById(R.id.edtAddress)).getText().toString());
+    }
+
+    static void assertOpened(Activity from, Class<? extends Activity> screen, String extra, int id, int requestCode) {
+        ShadowActivity.IntentForResult opened = shadowOf(from).getNextStartedActivityForResult();
+        assertEquals(screen.getName(), opened.intent.getComponent().getClassName());
+        assertEquals(id, opened.intent.getIntExtra(extra, 0));
+        assertFalse(opened.intent.getBooleanExtra("CreateTravel", false));
+        assertEquals(requestCode, opened.requestCode);
+    }
+
+    static RecyclerView list(Activity activity, String id) {
+        return (RecyclerView) AppTestSupport.view(activity, id);
+    }
+
+    /** The row at position, scrolled to and laid out. */
+    static View row(RecyclerView list, int position) throws Exception {
+        list.scrollToPosition(position);
+        AppTestSupport.idleUntil(() -> {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String text(View row, String id) {
+        return ((TextView) row.findViewById(row.getResources().getIdentifier(id, "id", row.getContext().getPackageName()))).getText().toString();
+    }
+
+    private int calls(String name) {
+        int count = 0;
+        for (Backend.Request request : backend.requests) {
+            count += name.equals(request.name) ? 1 : 0;
+        }
+        return count;
+    }
+
+    private Backend.Request lastCall(String name) {
+        Backend.Request last = null;
+        for (Backend.Request request : backend.requests) {
+            last = name.equals(request.name) ? request : last;
+        }
+        return last;
+    }
+}
