@@ -13,6 +13,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -90,6 +92,13 @@ public class HomeFragmentTest {
         assertEquals(2, country.getIntExtra("CountryId", 0));
         AppTestSupport.view(home, "llsearch").performClick();
         assertEquals(SearchActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        // Swipe to refresh: every section loads again, behind its skeleton.
+        SwipeRefreshLayout.OnRefreshListener refresh = ReflectionHelpers.getField(AppTestSupport.view(home, "swipe_container"), "mListener");
+        refresh.onRefresh();
+        assertFalse(travels.getAdapter() instanceof VenueListAdapter);
+        AppTestSupport.idleUntil(() -> calls("pays_list") == 2 && calls("place_list") == 2 && calls("trip_type") == 2 && calls("low_budget_travels") == 2
+                && countries.getAdapter() instanceof CountryAdapter && travels.getAdapter() instanceof VenueListAdapter);
     }
 
     @Test
@@ -108,7 +117,7 @@ public class HomeFragmentTest {
         row(countries, countries.getAdapter().getItemCount() - 1);
         AppTestSupport.idleUntil(() -> countries.getAdapter().getItemCount() == 20);
         assertTrue(text(row(countries, 19), "txtCountryName").endsWith("Pays 20"));
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        quietFor(1000);
         assertEquals(2, calls("pays_list"));
     }
 
@@ -195,6 +204,15 @@ public class HomeFragmentTest {
         assertEquals(id, opened.intent.getIntExtra(extra, 0));
         assertFalse(opened.intent.getBooleanExtra("CreateTravel", false));
         assertEquals(requestCode, opened.requestCode);
+    }
+
+    /** Runs the main looper for ms of real time, for requests that must not come to have the time to. */
+    static void quietFor(long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
     }
 
     static RecyclerView list(Activity activity, String id) {
