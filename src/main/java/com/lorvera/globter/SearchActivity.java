@@ -844,8 +844,8 @@ public class SearchActivity extends baseactivity implements View.OnClickListener
         responseCategory = new StorageUtil(this).getCategoryData();
 
 
-        if (!address.isEmpty()) {
-            filterBinding.etlocation.setText(address);
+        if (!placeAddress.isEmpty()) {
+            filterBinding.etlocation.setText(placeAddress);
         } else {
             filterBinding.etlocation.setHint(getResources().getString(R.string.txt_by_location_hint));
         }

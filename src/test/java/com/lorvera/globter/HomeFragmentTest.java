@@ -141,7 +141,8 @@ public class HomeFragmentTest {
         filter = filter(sheet);
         ((SeekBar) filter.findViewById(R.id.rangeSeekbar)).setProgress(3);
         assertEquals("3 jours", ((TextView) filter.findViewById(R.id.txtv11)).getText().toString());
-        pickAddress(home, filter, "Tour Eiffel");
+        pickAddress(home, filter.findViewById(R.id.edtAddress), "Tour Eiffel");
+        assertEquals(EIFFEL, ((TextView) filter.findViewById(R.id.edtAddress)).getText().toString());
         filter.findViewById(R.id.btnFilter).performClick();
         AppTestSupport.idleUntil(() -> found.getAdapter().getItemCount() == 1);
         assertEquals("Paris en trois jours", text(row(found, 0), "txthotelname"));
@@ -190,12 +191,13 @@ public class HomeFragmentTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** Taps the filter sheet's address and picks the first place found for query. */
-    static void pickAddress(Activity activity, Dialog filter, String query) {
-        filter.findViewById(R.id.edtAddress).performClick();
+    static final String EIFFEL = "Champ de Mars, 5 Av. Anatole France, 75007 Paris, France";
+
+    /** Taps a filter sheet's address field and picks the first place found for query. */
+    static void pickAddress(Activity activity, View field, String query) {
+        field.performClick();
         Intent autocomplete = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(autocomplete, Activity.RESULT_OK, AppTestSupport.pickPlace(autocomplete, query));
-        assertEquals("Champ de Mars, 5 Av. Anatole France, 75007 Paris, France", ((TextView) filter.findViewById(R.id.edtAddress)).getText().toString());
     }
 
     static void assertOpened(Activity from, Class<? extends Activity> screen, String extra, int id, int requestCode) {

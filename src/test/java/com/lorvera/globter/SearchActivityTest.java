@@ -101,7 +101,7 @@ public class SearchActivityTest {
         AppTestSupport.idleUntil(() -> travels.getAdapter().getItemCount() == 4);
         filter = filter(search, 250);
         ((SeekBar) filter.findViewById(R.id.rangeSeekbar)).setProgress(3);
-        HomeFragmentTest.pickAddress(search, filter, "Tour Eiffel");
+        HomeFragmentTest.pickAddress(search, filter.findViewById(R.id.edtAddress), "Tour Eiffel");
         filter.findViewById(R.id.btnFilter).performClick();
         AppTestSupport.idleUntil(() -> travels.getAdapter().getItemCount() == 1);
         assertEquals("Paris en trois jours", text(row(travels, 0), "txthotelname"));
@@ -131,8 +131,17 @@ public class SearchActivityTest {
         assertEquals(2, list(search, "rvCountry").getAdapter().getItemCount());
         assertEquals("1,5", lastSearch().part("cat_id"));
 
-        row(places, 2).findViewById(R.id.rootLayout).performClick();
-        assertOpened(search, PlaceDetailActivity.class, "PlaceId", 7, 103);
+        filter = filter(search, 500);
+        HomeFragmentTest.pickAddress(search, filter.findViewById(R.id.etlocation), "Negresco");
+        filter.findViewById(R.id.btnFilter).performClick();
+        AppTestSupport.idleUntil(() -> places.getAdapter().getItemCount() == 1);
+        assertEquals("Hôtel Negresco", text(row(places, 0), "txthotelname"));
+        filter = filter(search, 500);
+        assertEquals("37 Promenade des Anglais, 06000 Nice, France", ((TextView) filter.findViewById(R.id.etlocation)).getText().toString());
+        filter.dismiss();
+
+        row(places, 0).findViewById(R.id.rootLayout).performClick();
+        assertOpened(search, PlaceDetailActivity.class, "PlaceId", 3, 103);
     }
 
     @Test
