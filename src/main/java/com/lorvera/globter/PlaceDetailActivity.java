@@ -931,7 +931,7 @@ public class PlaceDetailActivity extends baseactivity implements View.OnClickLis
                         intentHome.putExtra("CountryFlag", countryPlaceArrayList.get(0).getCountryFlag());
 
                     } else {
-                        intentHome.putExtra("CountryId", "");
+                        intentHome.putExtra("CountryId", 0);
                         intentHome.putExtra("CountryName", "");
                         intentHome.putExtra("CountryFlag", "");
                     }

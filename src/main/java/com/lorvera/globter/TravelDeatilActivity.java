@@ -1184,8 +1184,8 @@ public class TravelDeatilActivity extends baseactivity implements View.OnClickLi
                         intent.putExtra("CountryName", countryPlaceArrayList.get(0).getCountryName());
                         intent.putExtra("CountryFlag", countryPlaceArrayList.get(0).getCountryFlag());
                     } else {
-                        // With an empty list the country extras are sent as empty strings.
-                        intent.putExtra("CountryId", "");
+                        // With an empty list the country extras are sent as empty strings and the country id as 0.
+                        intent.putExtra("CountryId", 0);
                         intent.putExtra("CountryName", "");
                         intent.putExtra("CountryFlag", "");
                     }
