@@ -1,0 +1,163 @@
+package com.lorvera.globter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.Backend;
+
+/**
+ * A country's screen against the stand-in backend: its header and gallery, its travels with their
+ * filter sheet, its places, its information and cities, and marking it visited. The screen is tall
+ * enough for every row of its lists to be laid out.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
+public class CountryDetailActivityTest {
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = AppTestSupport.startBackend();
+        AppTestSupport.signIn(backend, "612345678");
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void countryShowsItsHeaderTravelsPlacesAndCities() throws Exception {
+        CountryDetailActivity country = open(1);
+        AppTestSupport.idleUntil(() -> shows(country, "Paris en trois jours"));
+        assertEquals("🇫🇷 France", country.detailActivityBinding.content.txttitle.getText().toString());
+        assertEquals(2, ((ViewPager) AppTestSupport.view(country, "viewpager")).getAdapter().getCount());
+        assertFalse("only the spotlight travels are featured", shows(country, "La Côte d'Azur en train"));
+
+        tab(country, 1);
+        AppTestSupport.idleUntil(() -> shows(country, "Tour Eiffel"));
+        List<String> texts = texts(country.getWindow().getDecorView());
+        assertTrue("the must-see places come first", texts.indexOf("Promenade des Anglais") < texts.indexOf("Hôtel Negresco"));
+        assertFalse(texts.contains("Colisée"));
+
+        tab(country, 2);
+        AppTestSupport.idleUntil(() -> shows(country, "Nice"));
+        assertTrue(shows(country, "Aucun vaccin obligatoire. Pharmacies nombreuses, numéro d'urgence 112."));
+        click(country, "Nice");
+        Intent city = shadowOf(country).getNextStartedActivity();
+        assertEquals(CityDetailActivity.class.getName(), city.getComponent().getClassName());
+        assertEquals(2, city.getIntExtra("CityId", 0));
+        assertEquals(1, city.getIntExtra("CountryId", 0));
+        assertEquals("France", city.getStringExtra("CountryName"));
+        assertTrue(city.getBooleanExtra("FromCountry", false));
+    }
+
+    @Test
+    public void filterSheetKeepsTheTravelsOfTheChosenLength() throws Exception {
+        CountryDetailActivity country = open(1);
+        AppTestSupport.idleUntil(() -> shows(country, "Paris en trois jours"));
+        ((TabLayout) AppTestSupport.view(country, "tabLayout")).getTabAt(2).select();
+        AppTestSupport.idleUntil(() -> shows(country, "La Côte d'Azur en train"));
+
+        AppTestSupport.view(country, "btnFilter").performClick();
+        ((SeekBar) AppTestSupport.view(country, "rangeSeekbar")).setProgress(2);
+        AppTestSupport.view(country, "btnFilter").performClick();
+        AppTestSupport.idleUntil(() -> !shows(country, "La Côte d'Azur en train"));
+        assertTrue(shows(country, "Paris en trois jours"));
+        assertEquals(country.getString(R.string.txt_filtrer_with_dot), country.detailActivityBinding.btnFilter.getText().toString());
+    }
+
+    @Test
+    public void countryMarkedVisitedShowsVisitedWhenOpenedAgain() throws Exception {
+        CountryDetailActivity country = open(1);
+        AppTestSupport.idleUntil(() -> shows(country, "Paris en trois jours"));
+        assertFalse(visitedItem(country).isChecked());
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.menu_visited, 0);
+        AppTestSupport.idleUntil(() -> "France fait partie de vos pays visités".equals(AppTestSupport.latestToast()));
+
+        CountryDetailActivity again = open(1);
+        AppTestSupport.idleUntil(() -> shows(again, "Paris en trois jours"));
+        assertTrue(visitedItem(again).isChecked());
+    }
+
+    private static CountryDetailActivity open(int countryId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CountryDetailActivity.class).putExtra("CountryId", countryId);
+        return Robolectric.buildActivity(CountryDetailActivity.class, intent).setup().get();
+    }
+
+    private static void tab(CountryDetailActivity country, int position) {
+        country.detailActivityBinding.content.rowtabLayout.getTabAt(position).select();
+    }
+
+    /** The "visited" item of the ⋮ menu, opened. */
+    private static android.view.MenuItem visitedItem(CountryDetailActivity country) {
+        country.detailActivityBinding.ivMore.performClick();
+        return ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.menu_visited);
+    }
+
+    static boolean shows(android.app.Activity activity, String text) {
+        return texts(activity.getWindow().getDecorView()).contains(text);
+    }
+
+    /** Taps the text's nearest ancestor that listens for taps. */
+    static void click(android.app.Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The texts shown in the view and its children, in order. */
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
+    }
+}
