@@ -41,12 +41,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * methods do nothing.
      */
     private static NotificationManager mNotificationManager;
-    /**
-     * Picked once per service instance, in 0..543253. ShowNotification uses it both as the
-     * PendingIntent request code and as the posted notification id, so notifications posted by the
-     * same instance replace one another.
-     */
-    private int NOTIFICATION_ID = new Random().nextInt(543254);
 
     public static void clearNotification(int notificationId) {
         if (mNotificationManager != null) {
@@ -87,8 +81,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     private void sendNotification(Map<String, String> data) {
         Log.e("Notification data",data.toString());
-        // New random id in 0..543253 for each message. It only travels in the Intent extras as
-        // "notification_id", and two messages can draw the same value.
+        // New random id in 0..543253 for each message: the posted notification's id, also put in
+        // the Intent extras as "notification_id". Two messages can draw the same value.
         int notificationId = new Random().nextInt(543254);
 
         String notify_type=data.get("notify_type");
@@ -157,8 +151,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
     /**
-     * Posts on channel "my_channel_01". The notification id and request code come from the
-     * NOTIFICATION_ID field, so the notificationId parameter only reaches the caller's extras.
+     * Posts on channel "my_channel_01", with notificationId as the notification id and the
+     * PendingIntent request code, so each message keeps its own notification and extras.
      */
     private void ShowNotification(String message,String title,Intent intent,String notify_type,String media_url, String media, int notificationId) {
         String CHANNEL_ID = "my_channel_01";                                            // The id of the channel.
@@ -168,14 +162,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // With FLAG_ONE_SHOT the PendingIntent can be sent only once. Intents that differ only in
         // extras count as equal, so with the same request code an existing PendingIntent is
         // returned as it is.
-        PendingIntent contentIntent = PendingIntent.getActivity(this, NOTIFICATION_ID,
+        PendingIntent contentIntent = PendingIntent.getActivity(this, notificationId,
                 intent,PendingIntent.FLAG_ONE_SHOT);
 
         //For stopping notification from here
         Intent intentNotifySettings = new Intent(this, NotificationBroadcastReceiver.class);
         intentNotifySettings.setAction("KEY_NOTIFY_NOTIFICATION_SETTINGS");
         intentNotifySettings.putExtra("notifyType", "notificationsSettings");
-        intentNotifySettings.putExtra("notificationId", NOTIFICATION_ID);
+        intentNotifySettings.putExtra("notificationId", notificationId);
 
         // With FLAG_CANCEL_CURRENT and request code 0, each call cancels the previous settings
         // PendingIntent and creates a new one carrying the current extras.
@@ -222,7 +216,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 mBuilder.setSound(defaultSoundUri);
                 mBuilder.setChannelId(CHANNEL_ID);
             }
-            mNotificationManager.notify(NOTIFICATION_ID, mBuilder.build());
+            mNotificationManager.notify(notificationId, mBuilder.build());
         }
     }
 
