@@ -54,7 +54,6 @@ public class CountryDetailActivityTest {
     @Test
     public void countryShowsItsHeaderTravelsPlacesAndCities() throws Exception {
         CountryDetailActivity country = open(1);
-        AppTestSupport.idleUntil(() -> shows(country, "Paris en trois jours"));
         assertEquals("🇫🇷 France", country.detailActivityBinding.content.txttitle.getText().toString());
         assertEquals(2, ((ViewPager) AppTestSupport.view(country, "viewpager")).getAdapter().getCount());
         assertFalse("only the spotlight travels are featured", shows(country, "La Côte d'Azur en train"));
@@ -80,7 +79,6 @@ public class CountryDetailActivityTest {
     @Test
     public void filterSheetKeepsTheTravelsOfTheChosenLength() throws Exception {
         CountryDetailActivity country = open(1);
-        AppTestSupport.idleUntil(() -> shows(country, "Paris en trois jours"));
         ((TabLayout) AppTestSupport.view(country, "tabLayout")).getTabAt(2).select();
         AppTestSupport.idleUntil(() -> shows(country, "La Côte d'Azur en train"));
 
@@ -93,21 +91,30 @@ public class CountryDetailActivityTest {
     }
 
     @Test
-    public void countryMarkedVisitedShowsVisitedWhenOpenedAgain() throws Exception {
+    public void countryMarkedVisitedShowsVisitedAndInTheProfileUntilUnmarked() throws Exception {
         CountryDetailActivity country = open(1);
-        AppTestSupport.idleUntil(() -> shows(country, "Paris en trois jours"));
         assertFalse(visitedItem(country).isChecked());
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.menu_visited, 0);
         AppTestSupport.idleUntil(() -> "France fait partie de vos pays visités".equals(AppTestSupport.latestToast()));
 
         CountryDetailActivity again = open(1);
-        AppTestSupport.idleUntil(() -> shows(again, "Paris en trois jours"));
         assertTrue(visitedItem(again).isChecked());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.mainBinding.txtProfile.performClick();
+        AppTestSupport.idleUntil(() -> shows(home, "🇫🇷 France"));
+
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.menu_visited, 0);
+        AppTestSupport.idleUntil(() -> "France ne fait plus partie de vos pays visités".equals(AppTestSupport.latestToast()));
+        CountryDetailActivity third = open(1);
+        assertFalse(visitedItem(third).isChecked());
     }
 
-    private static CountryDetailActivity open(int countryId) {
+    /** The country's screen, once its header and its travels are in. */
+    private static CountryDetailActivity open(int countryId) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CountryDetailActivity.class).putExtra("CountryId", countryId);
-        return Robolectric.buildActivity(CountryDetailActivity.class, intent).setup().get();
+        CountryDetailActivity country = Robolectric.buildActivity(CountryDetailActivity.class, intent).setup().get();
+        AppTestSupport.idleUntil(() -> country.detailActivityBinding.content.txttitle.length() > 0 && shows(country, "Paris en trois jours"));
+        return country;
     }
 
     private static void tab(CountryDetailActivity country, int position) {
