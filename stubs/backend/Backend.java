@@ -262,7 +262,7 @@ public class Backend {
             }
             JsonArray users = db.getAsJsonArray("users");
             user = new JsonObject();
-            user.addProperty("user_id", users.size() + 1);
+            user.addProperty("user_id", nextId("users", "user_id"));
             for (String key : new String[]{"first_name", "last_name", "email", "dob", "country_prefix", "facebook_user_id", "dudid", "social_type"}) {
                 user.addProperty(key, request.part(key));
             }
@@ -289,6 +289,11 @@ public class Backend {
         return data;
     }
 
+    /** Every token of the user stops working (logout, deleteaccount). */
+    void signOut(JsonObject user) {
+        tokens.values().removeIf(id -> id == user.get("user_id").getAsInt());
+    }
+
     /** getprofile: the caller's own profile, or the one profile_id names. */
     private JsonObject getProfile(Request request) {
         JsonObject user = request.part("profile_id").isEmpty() ? request.user : findUser("user_id", request.part("profile_id"));
@@ -308,9 +313,7 @@ public class Backend {
             data.add(key, user.get(key));
         }
         data.add("phone_no", user.get("mobile"));
-        data.addProperty("pays_count", 0);
-        data.addProperty("place_visited_count", 0);
-        data.addProperty("place_is_contournable", 0);
+        AccountApi.addCounts(this, user, data);
         return data;
     }
 
