@@ -16,17 +16,30 @@ public class SettingActivityBindingImpl extends SettingActivityBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.topAppBar, 1);
+        sViewsWithIds.put(R.id.txtEditProfile, 2);
+        sViewsWithIds.put(R.id.txtNotification, 3);
+        sViewsWithIds.put(R.id.txtHelp, 4);
+        sViewsWithIds.put(R.id.txtLogout, 5);
+        sViewsWithIds.put(R.id.txtDeleteAccount, 6);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public SettingActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private SettingActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (com.google.android.material.appbar.MaterialToolbar) bindings[1]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[3]
+            );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -51,6 +51,11 @@ public class ResponseGetProfile {
         private int placeVisitedCount;
         @SerializedName("place_is_contournable")
         private int placeIsContournable;
+        /**
+         * The notify types the user has switched off, comma-separated; "" when all are on.
+         */
+        @SerializedName("notification")
+        private String notification;
 
         public int getUser_id() {
             return user_id;
@@ -98,6 +103,14 @@ public class ResponseGetProfile {
 
         public int getPlaceIsContournable() {
             return placeIsContournable;
+        }
+
+        public String getNotification() {
+            return notification;
+        }
+
+        public void setNotification(String notification) {
+            this.notification = notification;
         }
     }
 }

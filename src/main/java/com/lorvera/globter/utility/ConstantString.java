@@ -21,10 +21,7 @@ public class ConstantString {
 
     public static final String deleteMsg = "Êtes-vous certain de vouloir supprimer votre compte ? Attention cette action est irreversible !";
     public static final String alert_internet_not_connect = "No internet connection. Connect to the Internet.";
-    /**
-     * The doubled backslash stores a backslash followed by "n", not a line break.
-     */
-    public static final String logoutMsg = "Êtes-vous certain de vouloir\\nvous déconnecter ?";
+    public static final String logoutMsg = "Êtes-vous certain de vouloir\nvous déconnecter ?";
     public static final String title_select_option = "Select Option";
     public static final String txt_choose_from_camera = "Camera";
     public static final String txt_choose_from_gallery = "Gallery";
