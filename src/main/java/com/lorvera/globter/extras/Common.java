@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.lorvera.globter.R;
+import com.lorvera.globter.model.ResponseSetting;
+import com.lorvera.globter.storage.StorageUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -55,10 +57,13 @@ public class Common {
     }
 
     /**
-     * Opens the mail app to write a message.
+     * Opens the mail app to write a message to the team, at the contact address of the general
+     * settings.
      */
     public static void openEmail(Context context) {
-        context.startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")));
+        ResponseSetting setting = new StorageUtil(context).getGeneralSetting();
+        String address = setting != null && setting.getContactemail() != null ? setting.getContactemail() : "";
+        context.startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + address)));
     }
 
     /**
