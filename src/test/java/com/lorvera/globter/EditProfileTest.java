@@ -61,6 +61,7 @@ public class EditProfileTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         AppTestSupport.view(home, "txtProfile").performClick();
         AppTestSupport.idleUntil(() -> "Camille Martin".equals(String.valueOf(home.mainBinding.includeLayout.colapsinglayout.getTitle())));
+        assertTrue(home.mainBinding.includeLayout.topAppBar.getMenu().findItem(R.id.setting).isVisible());
         shadowOf(home).clickMenuItem(R.id.setting);
         Intent settingsIntent = shadowOf(home).getNextStartedActivityForResult().intent;
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, settingsIntent).setup().get();
