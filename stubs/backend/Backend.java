@@ -17,6 +17,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
@@ -63,6 +64,7 @@ public class Backend {
     private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     private final Map<String, Handler> open = new HashMap<>();
     private final Map<String, Handler> signedIn = new HashMap<>();
+    private final Map<String, Handler> web = new HashMap<>();
     /** Every request to api/, in the order they came, for the tests to see what the app asked. */
     public final List<Request> requests = new CopyOnWriteArrayList<>();
 
@@ -104,6 +106,11 @@ public class Backend {
     /** A handler for api/name, for signed-in users only. */
     void on(String name, Handler handler) {
         signedIn.put(name, handler);
+    }
+
+    /** A handler for a GET of the Places web service's path (maps/api/place/...); its query parameters are the parts. */
+    void onWeb(String path, Handler handler) {
+        web.put(path, handler);
     }
 
     /** The stored rows of one kind (users, travels, places, ...), made empty when there are none. */
@@ -193,6 +200,19 @@ public class Backend {
                 send(exchange, 200, placeholder(path.substring(8)), "image/png");
                 return;
             }
+            if (path.equals("/maps/api/place/photo")) {
+                send(exchange, 200, placeholder(exchange.getRequestURI().getQuery()), "image/png");
+                return;
+            }
+            if (web.containsKey(path.substring(1))) {
+                Request request = new Request();
+                for (String pair : String.valueOf(exchange.getRequestURI().getRawQuery()).split("&")) {
+                    String[] nameValue = pair.split("=", 2);
+                    request.parts.put(URLDecoder.decode(nameValue[0], StandardCharsets.UTF_8), nameValue.length < 2 ? "" : URLDecoder.decode(nameValue[1], StandardCharsets.UTF_8));
+                }
+                send(exchange, 200, gson.toJson(web.get(path.substring(1)).handle(request)));
+                return;
+            }
             String name = path.startsWith("/api/") ? path.substring(5) : "";
             Request request = parse(exchange);
             request.name = name;
@@ -269,7 +289,7 @@ public class Backend {
             }
             JsonArray users = db.getAsJsonArray("users");
             user = new JsonObject();
-            user.addProperty("user_id", users.size() + 1);
+            user.addProperty("user_id", nextId("users", "user_id"));
             for (String key : new String[]{"first_name", "last_name", "email", "dob", "country_prefix", "facebook_user_id", "dudid", "social_type"}) {
                 user.addProperty(key, request.part(key));
             }
@@ -296,6 +316,11 @@ public class Backend {
         return data;
     }
 
+    /** Every token of the user stops working (logout, deleteaccount). */
+    void signOut(JsonObject user) {
+        tokens.values().removeIf(id -> id == user.get("user_id").getAsInt());
+    }
+
     /** getprofile: the caller's own profile, or the one profile_id names. */
     private JsonObject getProfile(Request request) {
         JsonObject user = request.part("profile_id").isEmpty() ? request.user : findUser("user_id", request.part("profile_id"));
@@ -315,9 +340,7 @@ public class Backend {
             data.add(key, user.get(key));
         }
         data.add("phone_no", user.get("mobile"));
-        data.addProperty("pays_count", 0);
-        data.addProperty("place_visited_count", 0);
-        data.addProperty("place_is_contournable", 0);
+        AccountApi.addCounts(this, user, data);
         return data;
     }
 
