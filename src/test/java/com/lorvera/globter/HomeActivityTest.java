@@ -13,6 +13,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.Menu;
 import android.widget.TextView;
 
@@ -125,7 +126,7 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void addedTravelOrPlaceBroadcastReloadsTheHomeLists() throws Exception {
+    public void broadcastsOfAnAddedTravelOrPlaceAndOfConnectivityReachHome() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         AppTestSupport.idleUntil(() -> calls("travels_list") == 1 && calls("place_list") == 1);
         home.sendBroadcast(new Intent("com.doaid.rank.CUSTOM_INTENT").putExtra("UpdateTravelData", "UpdateTravelData"));
@@ -134,6 +135,17 @@ public class HomeActivityTest {
         home.sendBroadcast(new Intent("com.doaid.rank.CUSTOM_INTENT").putExtra("UpdatePlaceData", "UpdatePlaceData"));
         AppTestSupport.idleUntil(() -> calls("place_list") == 2);
         assertEquals(2, calls("travels_list"));
+
+        // A connectivity change is passed on as the app's own ConnectionChange.
+        home.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        AppTestSupport.idleUntil(() -> {
+            for (Intent sent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+                if ("com.lorvera.globtr.ConnectionChange".equals(sent.getAction()) && sent.getBooleanExtra("IsConnected", false)) {
+                    return true;
+                }
+            }
+            return false;
+        });
     }
 
     @Test

@@ -146,8 +146,10 @@ public class SearchActivityTest {
 
     @Test
     public void placeNameSearchesTheTravelsThatGoThroughThePlace() throws Exception {
+        // As the place screen's menu opens it.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("PlaceName", "Tour Eiffel");
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+
         RecyclerView travels = list(search, "rvtravel");
         AppTestSupport.idleUntil(() -> travels.getAdapter().getItemCount() == 1);
         assertEquals("Paris en trois jours", text(row(travels, 0), "txthotelname"));
