@@ -550,6 +550,8 @@ public class SearchActivity extends baseactivity implements View.OnClickListener
             }
             placesArrayList.addAll(places.getData());
             if (placesArrayList.size() > 0) {
+                // An earlier empty result showed the empty text, which these rows replace.
+                dialogSearchBinding.rlEmptyListLayout.setVisibility(View.GONE);
 
                 // This is the total item count reported by the server; getpageCount turns it into
                 // a page count.

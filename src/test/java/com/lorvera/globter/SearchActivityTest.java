@@ -124,9 +124,18 @@ public class SearchActivityTest {
 
         Dialog filter = filter(search, 500);
         filter.findViewById(R.id.rlLogements).performClick();
+        filter.findViewById(R.id.switch1).performClick();
+        filter.findViewById(R.id.btnFilter).performClick();
+        AppTestSupport.idleUntil(() -> places.getAdapter().getItemCount() == 0);
+        assertEquals(View.VISIBLE, AppTestSupport.view(search, "rlEmptyListLayout").getVisibility());
+        assertEquals(search.getString(R.string.txt_search_empty), ((TextView) AppTestSupport.view(search, "txtEmpty")).getText().toString());
+
+        filter = filter(search, 500);
+        filter.findViewById(R.id.switch1).performClick();
         filter.findViewById(R.id.rlRestaurants).performClick();
         filter.findViewById(R.id.btnFilter).performClick();
         AppTestSupport.idleUntil(() -> places.getAdapter().getItemCount() == 3);
+        assertEquals(View.GONE, AppTestSupport.view(search, "rlEmptyListLayout").getVisibility());
         assertEquals("Hôtel Negresco", text(row(places, 0), "txthotelname"));
         assertEquals(2, list(search, "rvCountry").getAdapter().getItemCount());
         assertEquals("1,5", lastSearch().part("cat_id"));
