@@ -16,8 +16,8 @@ final class TravelApi {
     }
 
     static void install(Backend b) {
-        // The caller's travels (Travels, not archived; Archives, archived) or favourites, newest
-        // first, filtered and paged.
+        // The caller's travels (Travels, not archived; Archives, archived) or favourites (public
+        // or the caller's, not archived), newest first, filtered and paged.
         b.on("travels", request -> {
             String tab = request.part("tab_type");
             List<JsonObject> rows = new ArrayList<>();
@@ -26,7 +26,8 @@ final class TravelApi {
                 boolean mine = travel.get("user_id").getAsInt() == userId(request);
                 boolean archived = travel.get("is_archived").getAsBoolean();
                 boolean listed = tab.equals("Favorites")
-                        ? !archived && b.shapes.linked("travel_favorites", request.user, "travel_id", travel.get("travel_id").getAsInt())
+                        ? !archived && (mine || travel.get("privacy_setting").getAsBoolean())
+                        && b.shapes.linked("travel_favorites", request.user, "travel_id", travel.get("travel_id").getAsInt())
                         : mine && archived == tab.equals("Archives");
                 if (listed && matches(b, travel, request)) {
                     rows.add(travel);
@@ -171,8 +172,9 @@ final class TravelApi {
     /** Whether the travel passes the list's search and filter: keyword, budget, duration, place. */
     private static boolean matches(Backend b, JsonObject travel, Backend.Request request) {
         String keyword = request.part("keyword").trim().toLowerCase(Locale.ROOT);
+        JsonObject country = b.find("countries", "country_id", travel.get("country_id").getAsInt());
         if (!keyword.isEmpty() && !(travel.get("name_of_travel").getAsString() + " " + travel.get("small_description").getAsString() + " "
-                + travel.get("big_descripton").getAsString()).toLowerCase(Locale.ROOT).contains(keyword)) {
+                + travel.get("big_descripton").getAsString() + " " + country.get("name").getAsString()).toLowerCase(Locale.ROOT).contains(keyword)) {
             return false;
         }
         int days = travel.getAsJsonArray("steps").size();
