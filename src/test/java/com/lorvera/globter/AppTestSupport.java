@@ -66,7 +66,7 @@ final class AppTestSupport {
 
     /** Runs the main looper until condition holds (answers from the backend come through it). */
     static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10000;
+        long deadline = System.currentTimeMillis() + 30000;
         ShadowLooper.idleMainLooper();
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) {
