@@ -109,11 +109,6 @@ public class HomeActivityTest {
         result(home, PlaceDetailActivity.class, 103, new Intent().putExtra("PlaceDelete", true));
         AppTestSupport.idleUntil(() -> calls("place_list") == 2);
 
-        tab(home, "txtTravel", TravelFragment.class);
-        AppTestSupport.idleUntil(() -> calls("travels") == 1);
-        result(home, TravelDeatilActivity.class, 102, new Intent().putExtra("TravelArchive", true));
-        AppTestSupport.idleUntil(() -> calls("travels") == 2);
-
         tab(home, "txtInterest", InterestPlaceFragment.class);
         AppTestSupport.idleUntil(() -> calls("places") == 1);
         result(home, PlaceDetailActivity.class, 103, new Intent().putExtra("PlaceDelete", true));

@@ -41,7 +41,8 @@ import backend.Backend;
 
 /**
  * The home feed (HomeFragment in HomeActivity): its sections from the stand-in backend, what a tap
- * opens, the countries' paging, and a trip type's travels with the filter sheet.
+ * opens, the countries' paging, and a trip type's travels with the filter sheet, from home and from
+ * a travel's presentation.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
@@ -171,6 +172,32 @@ public class HomeFragmentTest {
         AppTestSupport.idleUntil(() -> found.getVisibility() == View.VISIBLE && found.getAdapter().getItemCount() == 3);
         assertEquals(View.GONE, sheet.findViewById(R.id.rlEmptyText).getVisibility());
         assertEquals(home.getString(R.string.txt_filtrer_without_dot), ((TextView) sheet.findViewById(R.id.btnfilter)).getText().toString());
+    }
+
+    @Test
+    public void travelsTripTypeChipListsAllTheTravelsOfTheType() throws Exception {
+        // Seven public travels of Culture: four more like Rome antique.
+        for (int id = 5; id <= 8; id++) {
+            JsonObject travel = backend.table("travels").get(2).getAsJsonObject().deepCopy();
+            travel.addProperty("travel_id", id);
+            travel.addProperty("name_of_travel", "Rome antique " + id);
+            backend.table("travels").add(travel);
+        }
+        TravelDeatilActivity detail = TravelDeatilActivityTest.open(1);
+        RecyclerView chips = (RecyclerView) detail.findViewById(R.id.rvtriptype);
+        AppTestSupport.idleUntil(() -> chips.getAdapter() != null && chips.getAdapter().getItemCount() == 2);
+        row(chips, 0).findViewById(R.id.llmain).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("Culture", ((TextView) sheet.findViewById(R.id.txtBeach)).getText().toString());
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        RecyclerView found = sheet.findViewById(R.id.rvtravel);
+        AppTestSupport.idleUntil(() -> found.getAdapter() != null && found.getAdapter().getItemCount() > 0);
+        row(found, found.getAdapter().getItemCount() - 1);
+        found.scrollBy(0, 1);
+        AppTestSupport.idleUntil(() -> found.getAdapter().getItemCount() == 7);
+
+        row(found, 0).findViewById(R.id.cardtop).performClick();
+        assertOpened(detail, TravelDeatilActivity.class, "TravelId", 4, 102);
     }
 
     /** Taps the first trip type (Culture) and waits for its sheet's first page. */

@@ -484,7 +484,7 @@ public class PresentationFragment extends basefragment implements View.OnClickLi
                 // The page is read from the field, so callers set triptypeTravelPageCount before
                 // calling.
                 params.put("page", RequestBody.create(MediaType.parse("multipart/form-data"), "" + triptypeTravelPageCount));
-                params.put("limit", RequestBody.create(MediaType.parse("multipart/form-data"), "" + itemLimit));
+                params.put("limit", RequestBody.create(MediaType.parse("multipart/form-data"), "" + triptypeTravelPageLimit));
                 params.put("trip_type_id", RequestBody.create(MediaType.parse("multipart/form-data"), "" + tripType));
                 params.put("price", RequestBody.create(MediaType.parse("multipart/form-data"), "" + price));
                 params.put("keyword", RequestBody.create(MediaType.parse("multipart/form-data"), "" + keyword));
