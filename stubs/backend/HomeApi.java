@@ -163,8 +163,8 @@ final class HomeApi {
 
     /**
      * The travel filters: keyword in the name, descriptions or country; price (0 for none) at least
-     * the total cost; duration (1 for none) at most the number of days; a location (lat and lang, or
-     * else the address) near one of its places.
+     * the cost per day, as the filter sheet says; duration (1 for none) at most the number of days;
+     * a location (lat and lang, or else the address) near one of its places.
      */
     private static boolean matches(Backend b, JsonObject t, Backend.Request request) {
         JsonObject country = b.find("countries", "country_id", t.get("country_id").getAsInt());
@@ -172,8 +172,9 @@ final class HomeApi {
                 + t.get("big_descripton").getAsString() + " " + country.get("name").getAsString();
         int price = Backend.number(request, "price");
         int duration = Backend.number(request, "duration");
-        if (!contains(text, request.part("keyword")) || price > 0 && !(cost(t) <= price)
-                || duration > 1 && t.getAsJsonArray("steps").size() < duration) {
+        int days = t.getAsJsonArray("steps").size();
+        if (!contains(text, request.part("keyword")) || price > 0 && !(cost(t) / Math.max(days, 1) <= price)
+                || duration > 1 && days < duration) {
             return false;
         }
         if (request.part("lat").isEmpty() && request.part("address").isEmpty()) {
