@@ -35,11 +35,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 import backend.Backend;
 
@@ -104,8 +102,7 @@ public class HomeActivityTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         AppTestSupport.idleUntil(() -> calls("travels_list") == 1 && calls("place_list") == 1 && calls("low_budget_travels") == 1);
         result(home, TravelDeatilActivity.class, 102, new Intent().putExtra("TravelDelete", true));
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-        AppTestSupport.idleUntil(() -> calls("travels_list") == 2 && calls("low_budget_travels") == 2);
+        HomeFragmentTest.laterUntil(() -> calls("travels_list") == 2 && calls("low_budget_travels") == 2);
         result(home, PlaceDetailActivity.class, 103, new Intent().putExtra("PlaceDelete", true));
         AppTestSupport.idleUntil(() -> calls("place_list") == 2);
 
@@ -125,8 +122,7 @@ public class HomeActivityTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         AppTestSupport.idleUntil(() -> calls("travels_list") == 1 && calls("place_list") == 1);
         home.sendBroadcast(new Intent("com.doaid.rank.CUSTOM_INTENT").putExtra("UpdateTravelData", "UpdateTravelData"));
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-        AppTestSupport.idleUntil(() -> calls("travels_list") == 2);
+        HomeFragmentTest.laterUntil(() -> calls("travels_list") == 2);
         home.sendBroadcast(new Intent("com.doaid.rank.CUSTOM_INTENT").putExtra("UpdatePlaceData", "UpdatePlaceData"));
         AppTestSupport.idleUntil(() -> calls("place_list") == 2);
         assertEquals(2, calls("travels_list"));

@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 
@@ -161,8 +162,10 @@ public class HomeFragmentTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Dialog sheet = openTripType(home);
         RecyclerView found = sheet.findViewById(R.id.rvtravel);
+        // No Culture travel of 3 days or more costs 50 € a day or less.
         Dialog filter = filter(sheet);
         ((TabLayout) filter.findViewById(R.id.tabLayout)).getTabAt(0).select();
+        ((SeekBar) filter.findViewById(R.id.rangeSeekbar)).setProgress(3);
         filter.findViewById(R.id.btnFilter).performClick();
         AppTestSupport.idleUntil(() -> sheet.findViewById(R.id.rlEmptyText).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, found.getVisibility());
@@ -189,9 +192,8 @@ public class HomeFragmentTest {
         row(chips, 0).findViewById(R.id.llmain).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertEquals("Culture", ((TextView) sheet.findViewById(R.id.txtBeach)).getText().toString());
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         RecyclerView found = sheet.findViewById(R.id.rvtravel);
-        AppTestSupport.idleUntil(() -> found.getAdapter() != null && found.getAdapter().getItemCount() > 0);
+        laterUntil(() -> found.getAdapter() != null && found.getAdapter().getItemCount() > 0);
         row(found, found.getAdapter().getItemCount() - 1);
         found.scrollBy(0, 1);
         AppTestSupport.idleUntil(() -> found.getAdapter().getItemCount() == 7);
@@ -206,9 +208,8 @@ public class HomeFragmentTest {
         AppTestSupport.idleUntil(() -> tripTypes.getAdapter() instanceof TripTypeAdapter);
         row(tripTypes, 0).findViewById(R.id.llmain).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         RecyclerView found = sheet.findViewById(R.id.rvtravel);
-        AppTestSupport.idleUntil(() -> found.getAdapter() != null && found.getAdapter().getItemCount() == 3);
+        laterUntil(() -> found.getAdapter() != null && found.getAdapter().getItemCount() == 3);
         return sheet;
     }
 
@@ -244,6 +245,14 @@ public class HomeFragmentTest {
         }
     }
 
+    /** Waits until condition holds, letting the main looper's time run on (for the app's delayed steps, such as the 300 ms before a reload). */
+    static void laterUntil(BooleanSupplier condition) throws Exception {
+        AppTestSupport.idleUntil(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return condition.getAsBoolean();
+        });
+    }
+
     static RecyclerView list(Activity activity, String id) {
         return (RecyclerView) AppTestSupport.view(activity, id);
     }
@@ -251,10 +260,7 @@ public class HomeFragmentTest {
     /** The row at position, scrolled to and laid out. */
     static View row(RecyclerView list, int position) throws Exception {
         list.scrollToPosition(position);
-        AppTestSupport.idleUntil(() -> {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            return list.findViewHolderForAdapterPosition(position) != null;
-        });
+        laterUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 

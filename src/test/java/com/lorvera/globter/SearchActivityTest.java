@@ -90,7 +90,7 @@ public class SearchActivityTest {
         RecyclerView travels = list(search, "rvtravel");
         AppTestSupport.idleUntil(() -> travels.getAdapter().getItemCount() == 4);
         Dialog filter = filter(search, 250);
-        ((TabLayout) filter.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        ((TabLayout) filter.findViewById(R.id.tabLayout)).getTabAt(0).select();
         filter.findViewById(R.id.btnFilter).performClick();
         AppTestSupport.idleUntil(() -> travels.getAdapter().getItemCount() == 1);
         assertEquals("Barcelone et Lisbonne", text(row(travels, 0), "txthotelname"));
