@@ -195,6 +195,8 @@ public class MapActivity extends FragmentActivity implements OnMapReadyCallback,
         mapBinding.includeLayout.ivBack.setOnClickListener(this);
         getTravelPoiPresenter = new GetTravelPoiPresenter();
         getTravelPoiPresenter.setView(this);
+        // The map is asked for before the places, so that it is ready when they arrive.
+        getMap();
         // TravelId takes precedence over CountryId. CityId is only read when CountryId is present,
         // and it overrides the title and the type. With none of these extras, no request is sent
         // and the map stays at its start position.
@@ -216,7 +218,6 @@ public class MapActivity extends FragmentActivity implements OnMapReadyCallback,
             }
             callGetPlacePoiApi();
         }
-        getMap();
         mapBinding.centerSnapRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
