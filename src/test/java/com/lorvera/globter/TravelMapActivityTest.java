@@ -85,8 +85,14 @@ public class TravelMapActivityTest {
         GoogleMap googleMap = googleMap(map);
         RecyclerView cards = map.findViewById(R.id.centerSnapRecyclerView);
         AppTestSupport.idleUntil(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 2 && googleMap.getMarkers().size() == 1);
-        googleMap.performMarkerClick(googleMap.getMarkers().get(0));
-        AppTestSupport.idleUntil(() -> googleMap.getMarkers().size() == 2);
+        // Each marker comes once its picture has loaded: until the second one has, the one marker
+        // is the first place alone, and a tap on it splits nothing. The one marker is tapped until
+        // it is the group.
+        AppTestSupport.idleUntil(() -> {
+            if (googleMap.getMarkers().size() == 1)
+                googleMap.performMarkerClick(googleMap.getMarkers().get(0));
+            return googleMap.getMarkers().size() == 2;
+        });
         assertEquals(43.6946, marker(googleMap, 0).getPosition().latitude, 1e-6);
         assertEquals(43.6950, marker(googleMap, 1).getPosition().latitude, 1e-6);
     }
