@@ -259,11 +259,8 @@ public class PlaceDetailActivity extends baseactivity implements View.OnClickLis
                 Common.openGoogleMap(this, latitude, longitude,googlePlaceId);
                 break;
             case R.id.btnfilter:
-                // Requires the detail response to have arrived, because contournablePlace is only
-                // assigned in onPlaceDetailSuccess. This branches on the visited flag from the
-                // last loaded detail, not on the local isVisited that onPlaceVisitedSuccess
-                // toggles.
-                if(contournablePlace.isVisited) {
+                // isVisited is the loaded detail's flag, flipped by onPlaceVisitedSuccess since.
+                if(isVisited) {
                     // An already-visited place asks for confirmation before sending the same
                     // visited request. An unvisited place sends it at once.
                     visitedDialog();
@@ -1158,8 +1155,7 @@ public class PlaceDetailActivity extends baseactivity implements View.OnClickLis
     @Override
     public void onPlaceVisitedSuccess(ResponseDefault response) {
         if(response != null) {
-            // Assumes the server toggled the state. It flips the local flag and the button, but
-            // contournablePlace.isVisited keeps the loaded value.
+            // Assumes the server toggled the state. It flips the local flag and the button.
             if(isVisited) {
                 isVisited = false;
                 setVisitedButton(false);
