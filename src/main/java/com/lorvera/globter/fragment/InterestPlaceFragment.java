@@ -249,7 +249,7 @@ public class InterestPlaceFragment extends basefragment implements View.OnClickL
     }
 
     public void setData(ChangeToolbarListener changeToolbarListener) {
-
+        this.changeToolbarListener = changeToolbarListener;
     }
 
     @Override
