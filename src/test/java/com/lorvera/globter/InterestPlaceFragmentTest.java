@@ -1,0 +1,216 @@
+package com.lorvera.globter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.libraries.places.widget.AutocompleteActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import backend.Backend;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * The Places tab of home (InterestPlaceFragment): my places, my favourites and the places I
+ * visited, with the search and the filter sheet of home's menu, against the stand-in backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InterestPlaceFragmentTest {
+    private Backend backend;
+    private HomeActivity home;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = AppTestSupport.startBackend();
+        AppTestSupport.signIn(backend, "612345678");
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        AppTestSupport.view(home, "txtInterest").performClick();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void myPlacesOpenTheirDetailAndTheOtherTabsSayTheyAreEmpty() throws Exception {
+        awaitTitles("Galerie des Offices", "Trattoria da Enzo", "Colisée", "Le Bouchon des Filles");
+        rows().get(0).findViewById(R.id.rootLayout).performClick();
+        ShadowActivity.IntentForResult detail = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(PlaceDetailActivity.class.getName(), detail.intent.getComponent().getClassName());
+        assertEquals(10, detail.intent.getIntExtra("PlaceId", 0));
+        assertEquals(103, detail.requestCode);
+
+        tab(1);
+        awaitEmptyText(home.getString(R.string.txt_my_favourites_place_text));
+        tab(2);
+        awaitEmptyText(home.getString(R.string.txt_my_archives_place_text));
+    }
+
+    @Test
+    public void theSearchAndTheFilterSheetNarrowTheList() throws Exception {
+        awaitTitles("Galerie des Offices", "Trattoria da Enzo", "Colisée", "Le Bouchon des Filles");
+        SearchView search = (SearchView) home.mainBinding.includeLayout.topAppBar.getMenu().findItem(R.id.search).getActionView();
+        search.setQuery("trat", false);
+        awaitTitles("Trattoria da Enzo");
+        search.setQuery("", false);
+        awaitTitles("Galerie des Offices", "Trattoria da Enzo", "Colisée", "Le Bouchon des Filles");
+
+        // Restaurants only; then those of them that are must-sees: none.
+        openFilter();
+        AppTestSupport.view(home, "rlRestaurants").performClick();
+        AppTestSupport.view(home, "btnFilter").performClick();
+        awaitTitles("Trattoria da Enzo", "Le Bouchon des Filles");
+        assertEquals(View.VISIBLE, home.imageDotView.getVisibility());
+        openFilter();
+        ((SwitchCompat) AppTestSupport.view(home, "switch1")).setChecked(true);
+        AppTestSupport.view(home, "btnFilter").performClick();
+        awaitEmptyText(home.getString(R.string.txt_Empty_result_after_filter));
+
+        // Reset, then the places near an address picked in the Places search: near Rome.
+        openFilter();
+        AppTestSupport.view(home, "txtresetfilter").performClick();
+        awaitTitles("Galerie des Offices", "Trattoria da Enzo", "Colisée", "Le Bouchon des Filles");
+        assertEquals(View.GONE, home.imageDotView.getVisibility());
+        openFilter();
+        AppTestSupport.view(home, "etlocation").performClick();
+        pickInPlacesSearch(shadowOf(home).getNextStartedActivity(), "Colosseo");
+        assertEquals("Piazza del Colosseo, 1, 00184 Roma RM, Italie", ((EditText) AppTestSupport.view(home, "etlocation")).getText().toString());
+        AppTestSupport.view(home, "btnFilter").performClick();
+        awaitTitles("Trattoria da Enzo", "Colisée");
+    }
+
+    @Test
+    public void theNextPageLoadsAtTheBottomOfTheList() throws Exception {
+        for (int placeId = 1; placeId <= 10; placeId++) {
+            post("favorite_place", "place_id", "" + placeId, "status", "1");
+        }
+        awaitTitles("Galerie des Offices", "Trattoria da Enzo", "Colisée", "Le Bouchon des Filles");
+        tab(1);
+        awaitRows(8);
+        NestedScrollView scroll = (NestedScrollView) AppTestSupport.view(home, "nestedScrollView");
+        View content = scroll.getChildAt(scroll.getChildCount() - 1);
+        scroll.scrollTo(0, content.getBottom() - scroll.getHeight());
+        // What the window does when it draws the scrolled frame (the host draws none).
+        Method scrolled = ViewTreeObserver.class.getDeclaredMethod("dispatchOnScrollChanged");
+        scrolled.setAccessible(true);
+        scrolled.invoke(scroll.getViewTreeObserver());
+        awaitRows(10);
+    }
+
+    private void tab(int position) {
+        ((TabLayout) AppTestSupport.view(home, "tabLayout")).getTabAt(position).select();
+    }
+
+    private void openFilter() {
+        home.onOptionsItemSelected(home.mainBinding.includeLayout.topAppBar.getMenu().findItem(R.id.filter));
+    }
+
+    /** Types query in the Places search screen that intent opened, picks the first place and hands it back. */
+    private void pickInPlacesSearch(Intent intent, String query) {
+        ActivityController<AutocompleteActivity> controller = Robolectric.buildActivity(AutocompleteActivity.class, intent).setup();
+        AutocompleteActivity places = controller.get();
+        ListView list = find(places.getWindow().getDecorView(), ListView.class);
+        find(places.getWindow().getDecorView(), EditText.class).setText(query);
+        shadowOf(list).performItemClick(0);
+        shadowOf(home).receiveResult(intent, Activity.RESULT_OK, shadowOf(places).getResultIntent());
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                T found = find(((android.view.ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private List<View> rows() {
+        RecyclerView list = (RecyclerView) AppTestSupport.view(home, "rvinterest");
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; list != null && list.getVisibility() == View.VISIBLE && i < list.getChildCount(); i++) {
+            rows.add(list.getChildAt(i));
+        }
+        return rows;
+    }
+
+    private List<String> titles() {
+        List<String> titles = new ArrayList<>();
+        for (View row : rows()) {
+            titles.add(((TextView) row.findViewById(R.id.txthotelname)).getText().toString());
+        }
+        return titles;
+    }
+
+    private void awaitTitles(String... expected) throws InterruptedException {
+        try {
+            AppTestSupport.idleUntil(() -> titles().equals(Arrays.asList(expected)));
+        } catch (AssertionError e) {
+            assertEquals(Arrays.asList(expected), titles());
+        }
+    }
+
+    private void awaitRows(int count) throws InterruptedException {
+        try {
+            AppTestSupport.idleUntil(() -> rows().size() == count);
+        } catch (AssertionError e) {
+            assertEquals(count, rows().size());
+        }
+    }
+
+    private void awaitEmptyText(String text) throws InterruptedException {
+        TextView empty = (TextView) AppTestSupport.view(home, "txtEmptytitle");
+        AppTestSupport.idleUntil(() -> empty.getVisibility() == View.VISIBLE && text.equals(empty.getText().toString()));
+        assertTrue(rows().isEmpty());
+    }
+
+    /** Camille's own call to the backend, as another screen of the app would make it. */
+    private void post(String path, String... parts) throws Exception {
+        MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        for (int i = 0; i < parts.length; i += 2) {
+            body.addFormDataPart(parts[i], parts[i + 1]);
+        }
+        com.lorvera.globter.storage.StorageUtil storage = new com.lorvera.globter.storage.StorageUtil(home);
+        Request request = new Request.Builder().url(backend.url() + "api/" + path)
+                .header("Authorization", storage.getTokenType() + " " + storage.getAccessToken()).post(body.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            assertEquals(200, response.code());
+        }
+    }
+}
