@@ -15,13 +15,13 @@ import java.util.List;
 import java.util.Locale;
 
 public class PlacesClient {
-  /** The places whose name or address contains the query (any case), in the country if one is given. */
+  /** The places whose name or address contains the query (any case), in the country if one is given (a blank one restricts nothing). */
   public Task<FindAutocompletePredictionsResponse> findAutocompletePredictions(FindAutocompletePredictionsRequest request) {
     String query = request.query.toLowerCase(Locale.ROOT);
     List<AutocompletePrediction> predictions = new ArrayList<>();
     for (Place place : SamplePlaces.ALL) {
       String fullText = place.getName() + ", " + place.getAddress();
-      if ((request.country == null || request.country.equalsIgnoreCase(countryCode(place)))
+      if ((request.country == null || request.country.isEmpty() || request.country.equalsIgnoreCase(countryCode(place)))
           && fullText.toLowerCase(Locale.ROOT).contains(query)) {
         predictions.add(new AutocompletePrediction(place.getId(), place.getName(), fullText));
       }
