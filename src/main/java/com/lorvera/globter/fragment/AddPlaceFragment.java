@@ -734,9 +734,12 @@ public class AddPlaceFragment extends basefragment implements View.OnClickListen
     /**
      * Every slot goes into one of two comma lists. Uploaded slots add their image name to
      * galleryImges. Reference slots add their photo URL to galleryImagesFromReference. For
-     * example, a name "a.jpg" plus a reference URL u give "a.jpg" and "u".
+     * example, a name "a.jpg" plus a reference URL u give "a.jpg" and "u". Both are built afresh
+     * on each try, as a refused try leaves them filled.
      */
     public void ValidatePlaceData() {
+        galleryImges = "";
+        galleryImagesFromReference = "";
 
         if (imageArrayList.size() > 0) {
             for (int k = 0; k < imageArrayList.size(); k++) {
