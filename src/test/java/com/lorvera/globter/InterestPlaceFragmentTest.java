@@ -63,7 +63,7 @@ public class InterestPlaceFragmentTest {
     }
 
     @Test
-    public void myPlacesOpenTheirDetailAndTheOtherTabsSayTheyAreEmpty() throws Exception {
+    public void myPlacesOpenTheirDetailTheFavouritesSayTheyAreEmptyAndTheVisitedPlacesShow() throws Exception {
         awaitTitles("Galerie des Offices", "Trattoria da Enzo", "Colisée", "Le Bouchon des Filles");
         rows().get(0).findViewById(R.id.rootLayout).performClick();
         ShadowActivity.IntentForResult detail = shadowOf(home).getNextStartedActivityForResult();
@@ -74,7 +74,7 @@ public class InterestPlaceFragmentTest {
         tab(1);
         awaitEmptyText(home.getString(R.string.txt_my_favourites_place_text));
         tab(2);
-        awaitEmptyText(home.getString(R.string.txt_my_archives_place_text));
+        awaitTitles("Tram 28");
     }
 
     @Test
