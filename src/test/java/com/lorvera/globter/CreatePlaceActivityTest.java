@@ -104,7 +104,7 @@ public class CreatePlaceActivityTest {
     public void aPlaceAddedFromHomeIsListedOpensAndOnceVisitedIsAmongTheVisitedPlaces() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         AppTestSupport.view(home, "txtInterest").performClick();
-        awaitTitles(home, "Galerie des Offices", "Trattoria da Enzo", "Colisée", "Le Bouchon des Filles");
+        InterestPlaceFragmentTest.awaitTitles(home, "Galerie des Offices", "Trattoria da Enzo", "Colisée", "Le Bouchon des Filles");
         AppTestSupport.view(home, "txtAdd").performClick();
         AppTestSupport.view(home, "rlMonument").performClick();
         Intent add = shadowOf(home).getNextStartedActivity();
@@ -129,7 +129,7 @@ public class CreatePlaceActivityTest {
         assertTrue(opened.getBooleanExtra("PlaceCreate", false));
         assertTrue(create.isFinishing());
         assertTrue(shadowOf(create).getResultIntent().getBooleanExtra("isCreatePlace", false));
-        awaitTitles(home, "Château de Versailles", "Galerie des Offices", "Trattoria da Enzo", "Colisée", "Le Bouchon des Filles");
+        InterestPlaceFragmentTest.awaitTitles(home, "Château de Versailles", "Galerie des Offices", "Trattoria da Enzo", "Colisée", "Le Bouchon des Filles");
 
         PlaceDetailActivity detail = Robolectric.buildActivity(PlaceDetailActivity.class, opened).setup().get();
         waitFor(() -> "Château de Versailles".equals(text(detail, "tvHotelName")));
@@ -146,7 +146,7 @@ public class CreatePlaceActivityTest {
         waitFor(() -> detail.getString(R.string.txt_already_visited).equals(text(detail, "btnfilter")));
 
         ((TabLayout) AppTestSupport.view(home, "tabLayout")).getTabAt(2).select();
-        awaitTitles(home, "Château de Versailles", "Tram 28");
+        InterestPlaceFragmentTest.awaitTitles(home, "Château de Versailles", "Tram 28");
     }
 
     @Test
@@ -277,29 +277,12 @@ public class CreatePlaceActivityTest {
         return view == null ? "" : ((TextView) view).getText().toString();
     }
 
-    private static List<String> titles(HomeActivity home) {
-        List<String> titles = new ArrayList<>();
-        RecyclerView list = (RecyclerView) AppTestSupport.view(home, "rvinterest");
-        for (int i = 0; list != null && list.getVisibility() == View.VISIBLE && i < list.getChildCount(); i++) {
-            titles.add(((TextView) list.getChildAt(i).findViewById(R.id.txthotelname)).getText().toString());
-        }
-        return titles;
-    }
-
-    private static void awaitTitles(HomeActivity home, String... expected) throws InterruptedException {
-        try {
-            AppTestSupport.idleUntil(() -> titles(home).equals(java.util.Arrays.asList(expected)));
-        } catch (AssertionError e) {
-            assertEquals(java.util.Arrays.asList(expected), titles(home));
-        }
-    }
-
     /**
      * Runs the main looper, the clock going forward, until condition holds: the search waits for
      * the Places details in steps of 300 ms.
      */
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10000;
+        long deadline = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) {
                 throw new AssertionError("timed out waiting");

@@ -64,8 +64,8 @@ public class InterestPlaceFragmentTest {
 
     @Test
     public void myPlacesOpenTheirDetailTheFavouritesSayTheyAreEmptyAndTheVisitedPlacesShow() throws Exception {
-        awaitTitles("Galerie des Offices", "Trattoria da Enzo", "Colisée", "Le Bouchon des Filles");
-        rows().get(0).findViewById(R.id.rootLayout).performClick();
+        awaitTitles(home, "Galerie des Offices", "Trattoria da Enzo", "Colisée", "Le Bouchon des Filles");
+        rows(home).get(0).findViewById(R.id.rootLayout).performClick();
         ShadowActivity.IntentForResult detail = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(PlaceDetailActivity.class.getName(), detail.intent.getComponent().getClassName());
         assertEquals(10, detail.intent.getIntExtra("PlaceId", 0));
@@ -74,23 +74,23 @@ public class InterestPlaceFragmentTest {
         tab(1);
         awaitEmptyText(home.getString(R.string.txt_my_favourites_place_text));
         tab(2);
-        awaitTitles("Tram 28");
+        awaitTitles(home, "Tram 28");
     }
 
     @Test
     public void theSearchAndTheFilterSheetNarrowTheList() throws Exception {
-        awaitTitles("Galerie des Offices", "Trattoria da Enzo", "Colisée", "Le Bouchon des Filles");
+        awaitTitles(home, "Galerie des Offices", "Trattoria da Enzo", "Colisée", "Le Bouchon des Filles");
         SearchView search = (SearchView) home.mainBinding.includeLayout.topAppBar.getMenu().findItem(R.id.search).getActionView();
         search.setQuery("trat", false);
-        awaitTitles("Trattoria da Enzo");
+        awaitTitles(home, "Trattoria da Enzo");
         search.setQuery("", false);
-        awaitTitles("Galerie des Offices", "Trattoria da Enzo", "Colisée", "Le Bouchon des Filles");
+        awaitTitles(home, "Galerie des Offices", "Trattoria da Enzo", "Colisée", "Le Bouchon des Filles");
 
         // Restaurants only; then those of them that are must-sees: none.
         openFilter();
         AppTestSupport.view(home, "rlRestaurants").performClick();
         AppTestSupport.view(home, "btnFilter").performClick();
-        awaitTitles("Trattoria da Enzo", "Le Bouchon des Filles");
+        awaitTitles(home, "Trattoria da Enzo", "Le Bouchon des Filles");
         assertEquals(View.VISIBLE, home.imageDotView.getVisibility());
         openFilter();
         ((SwitchCompat) AppTestSupport.view(home, "switch1")).setChecked(true);
@@ -100,14 +100,14 @@ public class InterestPlaceFragmentTest {
         // Reset, then the places near an address picked in the Places search: near Rome.
         openFilter();
         AppTestSupport.view(home, "txtresetfilter").performClick();
-        awaitTitles("Galerie des Offices", "Trattoria da Enzo", "Colisée", "Le Bouchon des Filles");
+        awaitTitles(home, "Galerie des Offices", "Trattoria da Enzo", "Colisée", "Le Bouchon des Filles");
         assertEquals(View.GONE, home.imageDotView.getVisibility());
         openFilter();
         AppTestSupport.view(home, "etlocation").performClick();
         pickInPlacesSearch(shadowOf(home).getNextStartedActivity(), "Colosseo");
         assertEquals("Piazza del Colosseo, 1, 00184 Roma RM, Italie", ((EditText) AppTestSupport.view(home, "etlocation")).getText().toString());
         AppTestSupport.view(home, "btnFilter").performClick();
-        awaitTitles("Trattoria da Enzo", "Colisée");
+        awaitTitles(home, "Trattoria da Enzo", "Colisée");
     }
 
     @Test
@@ -115,7 +115,7 @@ public class InterestPlaceFragmentTest {
         for (int placeId = 1; placeId <= 10; placeId++) {
             post("favorite_place", "place_id", "" + placeId, "status", "1");
         }
-        awaitTitles("Galerie des Offices", "Trattoria da Enzo", "Colisée", "Le Bouchon des Filles");
+        awaitTitles(home, "Galerie des Offices", "Trattoria da Enzo", "Colisée", "Le Bouchon des Filles");
         tab(1);
         awaitRows(8);
         NestedScrollView scroll = (NestedScrollView) AppTestSupport.view(home, "nestedScrollView");
@@ -161,7 +161,8 @@ public class InterestPlaceFragmentTest {
         return null;
     }
 
-    private List<View> rows() {
+    /** The rows of home's Places tab. */
+    static List<View> rows(HomeActivity home) {
         RecyclerView list = (RecyclerView) AppTestSupport.view(home, "rvinterest");
         List<View> rows = new ArrayList<>();
         for (int i = 0; list != null && list.getVisibility() == View.VISIBLE && i < list.getChildCount(); i++) {
@@ -170,34 +171,35 @@ public class InterestPlaceFragmentTest {
         return rows;
     }
 
-    private List<String> titles() {
+    static List<String> titles(HomeActivity home) {
         List<String> titles = new ArrayList<>();
-        for (View row : rows()) {
+        for (View row : rows(home)) {
             titles.add(((TextView) row.findViewById(R.id.txthotelname)).getText().toString());
         }
         return titles;
     }
 
-    private void awaitTitles(String... expected) throws InterruptedException {
+    /** Waits until home's Places tab lists these places, in this order. */
+    static void awaitTitles(HomeActivity home, String... expected) throws InterruptedException {
         try {
-            AppTestSupport.idleUntil(() -> titles().equals(Arrays.asList(expected)));
+            AppTestSupport.idleUntil(() -> titles(home).equals(Arrays.asList(expected)));
         } catch (AssertionError e) {
-            assertEquals(Arrays.asList(expected), titles());
+            assertEquals(Arrays.asList(expected), titles(home));
         }
     }
 
     private void awaitRows(int count) throws InterruptedException {
         try {
-            AppTestSupport.idleUntil(() -> rows().size() == count);
+            AppTestSupport.idleUntil(() -> rows(home).size() == count);
         } catch (AssertionError e) {
-            assertEquals(count, rows().size());
+            assertEquals(count, rows(home).size());
         }
     }
 
     private void awaitEmptyText(String text) throws InterruptedException {
         TextView empty = (TextView) AppTestSupport.view(home, "txtEmptytitle");
         AppTestSupport.idleUntil(() -> empty.getVisibility() == View.VISIBLE && text.equals(empty.getText().toString()));
-        assertTrue(rows().isEmpty());
+        assertTrue(rows(home).isEmpty());
     }
 
     /** Camille's own call to the backend, as another screen of the app would make it. */

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -179,8 +180,14 @@ public class PlaceDetailActivityTest {
     }
 
     @Test
-    public void theOwnerDeletesHerPlaceAfterConfirming() throws Exception {
-        PlaceDetailActivity detail = open(BOUCHON);
+    public void theOwnerDeletesHerPlaceAfterConfirmingAndItLeavesHerList() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        AppTestSupport.view(home, "txtInterest").performClick();
+        InterestPlaceFragmentTest.awaitTitles(home, "Galerie des Offices", "Trattoria da Enzo", "Colisée", "Le Bouchon des Filles");
+        InterestPlaceFragmentTest.rows(home).get(3).findViewById(R.id.rootLayout).performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(home).getNextStartedActivityForResult();
+        PlaceDetailActivity detail = Robolectric.buildActivity(PlaceDetailActivity.class, opened.intent).setup().get();
+        AppTestSupport.idleUntil(() -> "Le Bouchon des Filles".equals(text(detail, "tvHotelName")));
         PopupMenu menu = openMenu(detail);
         assertFalse(menu.getMenu().findItem(R.id.menu_problem_report).isVisible());
         assertTrue(menu.getMenu().findItem(R.id.menu_change_location).isVisible());
@@ -191,6 +198,8 @@ public class PlaceDetailActivityTest {
         awaitToast("Lieu supprimé");
         assertTrue(detail.isFinishing());
         assertTrue(shadowOf(detail).getResultIntent().getBooleanExtra("PlaceDelete", false));
+        shadowOf(home).receiveResult(opened.intent, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        InterestPlaceFragmentTest.awaitTitles(home, "Galerie des Offices", "Trattoria da Enzo", "Colisée");
 
         ShadowToast.reset();
         openWithoutWaiting(BOUCHON);
