@@ -215,6 +215,34 @@ public class CreatePlaceActivityTest {
         assertTrue(shadowOf(detail).getResultIntent().getBooleanExtra("isPlaceEdit", false));
     }
 
+    @Test
+    public void aPlaceOfHerTravelIsChangedFromTheTravelEditor() throws Exception {
+        TravelDeatilActivity travel = TravelDeatilActivityTest.open(3);
+        AppTestSupport.view(travel, "iv_more").performClick();
+        android.widget.PopupMenu travelMenu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(travelMenu).getOnMenuItemClickListener().onMenuItemClick(travelMenu.getMenu().findItem(R.id.menu_edit_step));
+        AddTravelStepsActivity steps = Robolectric.buildActivity(AddTravelStepsActivity.class, shadowOf(travel).getNextStartedActivityForResult().intent).setup().get();
+        RecyclerView activities = (RecyclerView) AppTestSupport.view(steps, "rvPersentaion");
+        waitFor(() -> activities.getChildCount() > 0);
+        activities.getChildAt(0).findViewById(R.id.imgdotmenu).performClick();
+        android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menu_change_location));
+        org.robolectric.shadows.ShadowActivity.IntentForResult edit = shadowOf(steps).getNextStartedActivityForResult();
+        assertEquals(108, edit.requestCode);
+
+        CreatePlaceActivity create = Robolectric.buildActivity(CreatePlaceActivity.class, edit.intent).setup().get();
+        pickInSearch(create, null);
+        assertEquals("Colisée", text(create, "txthotelname"));
+        type(create, "edtResume", "Le plus grand amphithéâtre romain.");
+        AppTestSupport.view(create, "btnAdd").performClick();
+        waitFor(() -> "Lieu modifié".equals(AppTestSupport.latestToast()));
+        shadowOf(steps).receiveResult(edit.intent, shadowOf(create).getResultCode(), shadowOf(create).getResultIntent());
+
+        Intent colisee = new Intent(RuntimeEnvironment.getApplication(), PlaceDetailActivity.class).putExtra("PlaceId", 6);
+        PlaceDetailActivity detail = Robolectric.buildActivity(PlaceDetailActivity.class, colisee).setup().get();
+        waitFor(() -> "Le plus grand amphithéâtre romain.".equals(text(detail, "tvHotelSmallDes")));
+    }
+
     /** Types query in the search bar (unless null: what is there already) and picks the first place found. */
     private void pickInSearch(CreatePlaceActivity create, String query) throws InterruptedException {
         waitFor(() -> AppTestSupport.view(create, "rvIntrest") != null);
