@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -17,7 +16,6 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.libraries.places.widget.AutocompleteActivity;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
@@ -26,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Method;
@@ -104,7 +101,8 @@ public class InterestPlaceFragmentTest {
         assertEquals(View.GONE, home.imageDotView.getVisibility());
         openFilter();
         AppTestSupport.view(home, "etlocation").performClick();
-        pickInPlacesSearch(shadowOf(home).getNextStartedActivity(), "Colosseo");
+        Intent search = shadowOf(home).getNextStartedActivity();
+        shadowOf(home).receiveResult(search, Activity.RESULT_OK, AppTestSupport.pickPlace(search, "Colosseo"));
         assertEquals("Piazza del Colosseo, 1, 00184 Roma RM, Italie", ((EditText) AppTestSupport.view(home, "etlocation")).getText().toString());
         AppTestSupport.view(home, "btnFilter").performClick();
         awaitTitles(home, "Trattoria da Enzo", "Colisée");
@@ -134,31 +132,6 @@ public class InterestPlaceFragmentTest {
 
     private void openFilter() {
         home.onOptionsItemSelected(home.mainBinding.includeLayout.topAppBar.getMenu().findItem(R.id.filter));
-    }
-
-    /** Types query in the Places search screen that intent opened, picks the first place and hands it back. */
-    private void pickInPlacesSearch(Intent intent, String query) {
-        ActivityController<AutocompleteActivity> controller = Robolectric.buildActivity(AutocompleteActivity.class, intent).setup();
-        AutocompleteActivity places = controller.get();
-        ListView list = find(places.getWindow().getDecorView(), ListView.class);
-        find(places.getWindow().getDecorView(), EditText.class).setText(query);
-        shadowOf(list).performItemClick(0);
-        shadowOf(home).receiveResult(intent, Activity.RESULT_OK, shadowOf(places).getResultIntent());
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                T found = find(((android.view.ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The rows of home's Places tab. */
