@@ -101,8 +101,8 @@ public class InterestPlaceFragmentTest {
         assertEquals(View.GONE, home.imageDotView.getVisibility());
         openFilter();
         AppTestSupport.view(home, "etlocation").performClick();
-        Intent search = shadowOf(home).getNextStartedActivity();
-        shadowOf(home).receiveResult(search, Activity.RESULT_OK, AppTestSupport.pickPlace(search, "Colosseo"));
+        Intent places = shadowOf(home).getNextStartedActivity();
+        shadowOf(home).receiveResult(places, Activity.RESULT_OK, AppTestSupport.pickPlace(places, "Colosseo"));
         assertEquals("Piazza del Colosseo, 1, 00184 Roma RM, Italie", ((EditText) AppTestSupport.view(home, "etlocation")).getText().toString());
         AppTestSupport.view(home, "btnFilter").performClick();
         awaitTitles(home, "Trattoria da Enzo", "Colisée");
