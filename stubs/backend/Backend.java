@@ -17,6 +17,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
@@ -60,6 +61,7 @@ public class Backend {
     private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     private final Map<String, Handler> open = new HashMap<>();
     private final Map<String, Handler> signedIn = new HashMap<>();
+    private final Map<String, Handler> web = new HashMap<>();
 
     private Backend(int port) throws IOException {
         db = gson.fromJson(new InputStreamReader(Backend.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8), JsonObject.class);
@@ -99,6 +101,11 @@ public class Backend {
     /** A handler for api/name, for signed-in users only. */
     void on(String name, Handler handler) {
         signedIn.put(name, handler);
+    }
+
+    /** A handler for a GET of the Places web service's path (maps/api/place/...); its query parameters are the parts. */
+    void onWeb(String path, Handler handler) {
+        web.put(path, handler);
     }
 
     /** The stored rows of one kind (users, travels, places, ...), made empty when there are none. */
@@ -186,6 +193,19 @@ public class Backend {
             }
             if (path.startsWith("/images/")) {
                 send(exchange, 200, placeholder(path.substring(8)), "image/png");
+                return;
+            }
+            if (path.equals("/maps/api/place/photo")) {
+                send(exchange, 200, placeholder(exchange.getRequestURI().getQuery()), "image/png");
+                return;
+            }
+            if (web.containsKey(path.substring(1))) {
+                Request request = new Request();
+                for (String pair : String.valueOf(exchange.getRequestURI().getRawQuery()).split("&")) {
+                    String[] nameValue = pair.split("=", 2);
+                    request.parts.put(URLDecoder.decode(nameValue[0], StandardCharsets.UTF_8), nameValue.length < 2 ? "" : URLDecoder.decode(nameValue[1], StandardCharsets.UTF_8));
+                }
+                send(exchange, 200, gson.toJson(web.get(path.substring(1)).handle(request)));
                 return;
             }
             String name = path.startsWith("/api/") ? path.substring(5) : "";
