@@ -30,6 +30,7 @@ import com.lorvera.globter.adapter.SelectTranspostAdapter;
 import com.lorvera.globter.adapter.SuggestionAdapter;
 import com.lorvera.globter.apiPresenter.AddTravelActivityPresenter;
 import com.lorvera.globter.apiPresenter.TransportPresenter;
+import com.lorvera.globter.apis.AppController;
 import com.lorvera.globter.databinding.DialogAddTripBinding;
 import com.lorvera.globter.extras.AppLanguageSetting;
 import com.lorvera.globter.extras.CustomToastNotification;
@@ -143,7 +144,7 @@ public class SugestionsActivity extends baseactivity implements View.OnClickList
     private String photoReference = "";
     private String name = "";
     private String reference_image_gallery = "";
-    private String imgUrl = "https://maps.googleapis.com/maps/api/place/photo?maxwidth=900&photoreference=";
+    private String imgUrl = AppController.getPlacesUrl() + "maps/api/place/photo?maxwidth=900&photoreference=";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -874,7 +875,7 @@ public class SugestionsActivity extends baseactivity implements View.OnClickList
             // Predictions are limited by strictbounds to a 1000 m circle around the last stored
             // location, and only establishments are returned. Only the input is URL-encoded; lat
             // and lng are inserted as stored.
-            String url = "https://maps.googleapis.com/maps/api/place/autocomplete/json?" + "input=" + URLEncoder.encode(input, "utf8") + "&location=" + lat + "," + lng + "&radius=1000&strictbounds&type=establishment&key=" + this.getString(R.string.place_api_key);
+            String url = AppController.getPlacesUrl() + "maps/api/place/autocomplete/json?" + "input=" + URLEncoder.encode(input, "utf8") + "&location=" + lat + "," + lng + "&radius=1000&strictbounds&type=establishment&key=" + this.getString(R.string.place_api_key);
             URL url1 = new URL(url);
             conn = (HttpURLConnection) url1.openConnection();
             conn.setConnectTimeout(15000);
@@ -960,7 +961,7 @@ public class SugestionsActivity extends baseactivity implements View.OnClickList
         try {
             // This request identifies the place with the "reference" parameter, while getLatLong
             // uses "placeid".
-            String url = "https://maps.googleapis.com/maps/api/place/details/json?" + "reference=" + placeid + "&sensor=true&key=" + this.getString(R.string.place_api_key);
+            String url = AppController.getPlacesUrl() + "maps/api/place/details/json?" + "reference=" + placeid + "&sensor=true&key=" + this.getString(R.string.place_api_key);
             URL url1 = new URL(url);
             conn = (HttpURLConnection) url1.openConnection();
             conn.setConnectTimeout(15000);
@@ -1019,7 +1020,7 @@ public class SugestionsActivity extends baseactivity implements View.OnClickList
                 StringBuilder jsonResults = new StringBuilder();
                 try {
                     // The place id is added to the URL without URL encoding.
-                    String url = "https://maps.googleapis.com/maps/api/place/details/json?" +
+                    String url = AppController.getPlacesUrl() + "maps/api/place/details/json?" +
                             "placeid=" + placeid +
                             "&key=" + getString(R.string.place_api_key);
                     URL url1 = new URL(url);

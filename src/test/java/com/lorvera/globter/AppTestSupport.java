@@ -35,13 +35,15 @@ final class AppTestSupport {
     }
 
     /**
-     * Starts a backend on a free port of 127.0.0.1 and points the app's API client at it. The
-     * host has no device id, which every phone has and the sign-in sends: it gets one here.
+     * Starts a backend on a free port of 127.0.0.1 and points the app's API client and its Places
+     * web service URLs at it. The host has no device id, which every phone has and the sign-in
+     * sends: it gets one here.
      */
     static Backend startBackend() throws IOException {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         Backend backend = Backend.start(0);
         System.setProperty(AppController.BASE_URL_PROPERTY, backend.url());
+        System.setProperty(AppController.PLACES_URL_PROPERTY, backend.url());
         return backend;
     }
 

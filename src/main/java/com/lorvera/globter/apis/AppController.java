@@ -22,6 +22,12 @@ public class AppController extends Application {
      */
     public static final String BASE_URL_PROPERTY = "globter.baseUrl";
 
+    /**
+     * A system property that points the Places web service's URLs at another host than Google's
+     * (it must end with "/"), as BASE_URL_PROPERTY does for the API client.
+     */
+    public static final String PLACES_URL_PROPERTY = "globter.placesUrl";
+
     private static AppController instance;
 
     private ApiInterface apiInterfaceTimeOut30Sec;
@@ -34,6 +40,13 @@ public class AppController extends Application {
 
     public static AppController getInstance() {
         return instance;
+    }
+
+    /**
+     * The host of the Places web service (autocomplete, details and photos), ending with "/".
+     */
+    public static String getPlacesUrl() {
+        return System.getProperty(PLACES_URL_PROPERTY, "https://maps.googleapis.com/");
     }
 
     /**

@@ -23,6 +23,7 @@ import com.lorvera.globter.PlaceDetailActivity;
 import com.lorvera.globter.R;
 import com.lorvera.globter.adapter.GalleryPhotoAdapter;
 import com.lorvera.globter.apiPresenter.AddPlacePresenter;
+import com.lorvera.globter.apis.AppController;
 import com.lorvera.globter.databinding.DialogLikeBinding;
 import com.lorvera.globter.databinding.FragmentAddBinding;
 import com.lorvera.globter.databinding.LayoutChangeLocationBinding;
@@ -109,7 +110,7 @@ public class AddPlaceFragment extends basefragment implements View.OnClickListen
     private String galleryImagesFromReference = "";
     public Uri captureMediaFile = null;
     private String googlePlaceId = "";
-    private String imgUrl = "https://maps.googleapis.com/maps/api/place/photo?maxwidth=400&photoreference=";
+    private String imgUrl = AppController.getPlacesUrl() + "maps/api/place/photo?maxwidth=400&photoreference=";
 
     private String resume = "";
     private String description = "";

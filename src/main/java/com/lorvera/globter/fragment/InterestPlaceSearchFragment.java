@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.lorvera.globter.CreatePlaceActivity;
 import com.lorvera.globter.R;
 import com.lorvera.globter.adapter.PlaceAutoCompleteAdapter;
+import com.lorvera.globter.apis.AppController;
 import com.lorvera.globter.databinding.DialogInterestSearchBinding;
 import com.lorvera.globter.interfaces.ItemClickListener;
 import com.lorvera.globter.model.ResponseContournablePlace;
@@ -241,7 +242,7 @@ public class InterestPlaceSearchFragment extends basefragment implements View.On
                 StringBuilder builder = new StringBuilder();
                 HttpURLConnection connection = null;
                 try {
-                    String url = "https://maps.googleapis.com/maps/api/place/details/json?placeid=" + placeId + "&key=" + getString(R.string.place_api_key);
+                    String url = AppController.getPlacesUrl() + "maps/api/place/details/json?placeid=" + placeId + "&key=" + getString(R.string.place_api_key);
                     Log.e("url", url);
                     URL apiUrl = new URL(url);
                     connection = (HttpURLConnection) apiUrl.openConnection();
