@@ -1,0 +1,139 @@
+package com.lorvera.globter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static com.lorvera.globter.EditorTestSupport.pickPhoto;
+import static com.lorvera.globter.EditorTestSupport.row;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.lorvera.globter.model.ResponseCreateTravel;
+import com.lorvera.globter.model.ResponseTravelDetail;
+import com.lorvera.globter.storage.StorageUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import backend.Backend;
+
+/**
+ * Creating a travel from the home screen's "+" (country, trip types, presentation with cover and
+ * gallery) and editing it from its detail, against the stand-in backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CreateTravelActivityTest {
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = AppTestSupport.startBackend();
+        AppTestSupport.signIn(backend, "612345678");
+        baseactivity.captureMediaFile = null;
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void aTravelCreatedFromHomeKeepsItsTypesCoverAndGalleryAndOffersItsSteps() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        AppTestSupport.view(home, "txtAdd").performClick();
+        AppTestSupport.view(home, "rlTravel").performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(CreateTravelActivity.class.getName(), intent.getComponent().getClassName());
+        CreateTravelActivity create = Robolectric.buildActivity(CreateTravelActivity.class, intent).setup().get();
+
+        assertEquals("France", ((TextView) AppTestSupport.view(create, "etCountryCode")).getText().toString());
+        next(create);
+        RecyclerView types = (RecyclerView) AppTestSupport.view(create, "rvTripType");
+        AppTestSupport.idleUntil(() -> types.getAdapter() != null && types.getAdapter().getItemCount() == 6);
+        row(types, 0).findViewById(R.id.rlPlace).performClick();
+        row(types, 2).findViewById(R.id.rlPlace).performClick();
+        next(create);
+
+        RecyclerView gallery = (RecyclerView) AppTestSupport.view(create, "rvGalleryPhoto");
+        pickPhoto(create, row(gallery, 0).findViewById(R.id.imageViewBanner01));
+        AppTestSupport.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        pickPhoto(create, AppTestSupport.view(create, "relImage"));
+        type(create, "edtTravelerName", "Bretagne sauvage");
+        type(create, "edtResume", "Les côtes de granit rose.");
+        type(create, "edtDescription", "Une semaine entre Perros-Guirec et Ploumanac'h.");
+        type(create, "edtAdviceDescription", "Prévoir un coupe-vent.");
+        type(create, "edtPersonBudget", "600");
+        AppTestSupport.view(create, "btnAdd").performClick();
+        AppTestSupport.idleUntil(() -> AppTestSupport.view(create, "txtAddStages") != null);
+
+        // The lists are told, then "add stages" opens the step editor on the travel's day 1.
+        assertTrue(StorageUtil.getUpdateTravelList(create));
+        assertEquals("UpdateTravelData", shadowOf(create.getApplication()).getBroadcastIntents().stream()
+                .filter(sent -> "com.doaid.rank.CUSTOM_INTENT".equals(sent.getAction())).findFirst().get().getStringExtra("UpdateTravelData"));
+        AppTestSupport.view(create, "txtAddStages").performClick();
+        Intent steps = shadowOf(create).getNextStartedActivity();
+        assertEquals(AddTravelStepsActivity.class.getName(), steps.getComponent().getClassName());
+        assertTrue(create.isFinishing());
+        ResponseTravelDetail.TravelData travel = new Gson().fromJson(steps.getStringExtra("CreateResponse"), ResponseCreateTravel.class).getData();
+        assertEquals("Bretagne sauvage", travel.getNameOfTravel());
+        assertEquals("FR", travel.getPaysCode());
+        assertEquals("1,3", travel.getTripTypeId());
+        assertEquals("600", travel.getTotalCost());
+        assertTrue(travel.getTravelImage().startsWith(backend.url() + "uploads/"));
+        assertEquals(1, travel.getTravelGallery().size());
+        assertEquals(1, travel.getTravelStep().size());
+    }
+
+    @Test
+    public void theFormAsksForTheTripTypesThenEachFieldInOrderThenTheCover() throws Exception {
+        CreateTravelActivity create = Robolectric.buildActivity(CreateTravelActivity.class).setup().get();
+        next(create);
+        RecyclerView types = (RecyclerView) AppTestSupport.view(create, "rvTripType");
+        AppTestSupport.idleUntil(() -> types.getAdapter() != null && types.getAdapter().getItemCount() == 6);
+        next(create);
+        assertEquals(create.getString(R.string.txt_trip_type_validation), AppTestSupport.latestToast());
+        row(types, 1).findViewById(R.id.rlPlace).performClick();
+        next(create);
+
+        String[][] fields = {{"edtTravelerName", "txt_empty_travalerName"}, {"edtResume", "txt_empty_small_des"},
+                {"edtDescription", "txt_empty_big_des"}, {"edtAdviceDescription", "txt_empty_advice_des"}, {"edtPersonBudget", "txt_emptyPrice"}};
+        for (String[] field : fields) {
+            AppTestSupport.view(create, "btnAdd").performClick();
+            assertEquals(create.getString(create.getResources().getIdentifier(field[1], "string", create.getPackageName())), AppTestSupport.latestToast());
+            type(create, field[0], "x");
+        }
+        AppTestSupport.view(create, "btnAdd").performClick();
+        assertEquals(create.getString(R.string.txt_cover_travel_img), AppTestSupport.latestToast());
+        assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The step's button (each step has a btnAdd), then the next step's fragment comes in. */
+    private static void next(CreateTravelActivity create) {
+        AppTestSupport.view(create, "btnAdd").performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void type(Activity activity, String idName, String text) {
+        ((EditText) AppTestSupport.view(activity, idName)).setText(text);
+    }
+}
