@@ -35,6 +35,9 @@ import org.json.JSONObject;
 
 /**
  * Lists transport types fetched for the current app language. Picking an entry closes the screen.
+ * Nothing opens it: the step editor chooses a transport in SugestionsActivity, and a pick here
+ * hands nothing back (no result is set), while the editor's unused request code 202 has no
+ * branch in its onActivityResult.
  */
 public class SelectTransportActivity extends baseactivity implements View.OnClickListener, TransportView {
     ActivitySelectTransportBinding selectTransportBinding;

@@ -1,18 +1,16 @@
 package com.lorvera.globter;
 
+import static com.lorvera.globter.EditorTestSupport.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static com.lorvera.globter.EditorTestSupport.row;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.PopupMenu;
@@ -40,15 +38,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-import java.io.File;
-import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import backend.Backend;
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 /**
  * The step editor of a travel just created (its creation sheet's "add stages"): days and
@@ -164,7 +158,10 @@ public class AddTravelStepsActivityTest {
     }
 
     @Test
-    public void leavingIsRefusedWhileAnActivityHasNoPlace() throws Exception {
+    public void leavingIsRefusedWhileAnActivityHasNoPlaceUntilOneIsChosen() throws Exception {
+        // The editor is reached from home, which stores the categories the suggestions show.
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        AppTestSupport.idleUntil(() -> new StorageUtil(home).getCategoryData() != null);
         open(false);
         int first = day(0).getTravelStepId();
         row(activities, 0).findViewById(R.id.imgcross).performClick();
@@ -172,7 +169,7 @@ public class AddTravelStepsActivityTest {
         assertNull(activity(first, 0).optJSONObject("place_data"));
 
         String noPlace = steps.getString(R.string.txt_empty_step_poi);
-        ((Toolbar) AppTestSupport.view(steps, "topAppBar")).getMenu().performIdentifierAction(R.id.Save, 0);
+        save();
         assertEquals(noPlace, AppTestSupport.latestToast());
         steps.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(noPlace, AppTestSupport.latestToast());
@@ -182,6 +179,25 @@ public class AddTravelStepsActivityTest {
         // With a single day, the day menu offers no deletion.
         row(days, 0).findViewById(R.id.imgAccSelected).performClick();
         assertFalse(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.menu_delete_day).isVisible());
+
+        // Another monument for it, among the suggestions of its category, and the editor may close.
+        row(activities, 0).findViewById(R.id.changeLocation).performClick();
+        Intent edit = shadowOf(steps).getNextStartedActivity();
+        SugestionsActivity suggestions = Robolectric.buildActivity(SugestionsActivity.class, edit).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        RecyclerView suggested = (RecyclerView) AppTestSupport.view(suggestions, "rvSuggestions");
+        AppTestSupport.idleUntil(() -> suggested.getAdapter().getItemCount() == 2);
+        row(suggested, 1).findViewById(R.id.rootLayout).performClick();
+        AppTestSupport.idleUntil(suggestions::isFinishing);
+        shadowOf(steps).receiveResult(edit, shadowOf(suggestions).getResultCode(), shadowOf(suggestions).getResultIntent());
+        AppTestSupport.idleUntil(() -> activityList().get(0).getPlaceData() != null);
+        assertEquals(List.of("Galerie des Offices", "Trattoria da Enzo"), places(first));
+        save();
+        assertTrue(steps.isFinishing());
+    }
+
+    private void save() {
+        ((Toolbar) AppTestSupport.view(steps, "topAppBar")).getMenu().performIdentifierAction(R.id.Save, 0);
     }
 
     /**

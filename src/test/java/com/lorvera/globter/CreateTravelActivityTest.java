@@ -2,7 +2,6 @@ package com.lorvera.globter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.lorvera.globter.EditorTestSupport.pickPhoto;
 import static com.lorvera.globter.EditorTestSupport.row;
@@ -10,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,12 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import backend.Backend;
 
