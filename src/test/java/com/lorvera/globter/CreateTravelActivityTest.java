@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.lorvera.globter.model.ResponseCreateTravel;
 import com.lorvera.globter.model.ResponseTravelDetail;
+import com.lorvera.globter.phonenumberui.CountryCodeActivity;
 import com.lorvera.globter.storage.StorageUtil;
 
 import org.junit.After;
@@ -28,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+
+import java.util.Locale;
 
 import backend.Backend;
 
@@ -60,7 +63,17 @@ public class CreateTravelActivityTest {
         assertEquals(CreateTravelActivity.class.getName(), intent.getComponent().getClassName());
         CreateTravelActivity create = Robolectric.buildActivity(CreateTravelActivity.class, intent).setup().get();
 
-        assertEquals("France", ((TextView) AppTestSupport.view(create, "etCountryCode")).getText().toString());
+        // France by default; Italy picked in the country list.
+        TextView country = (TextView) AppTestSupport.view(create, "etCountryCode");
+        assertEquals(new Locale("", "FR").getDisplayCountry(), country.getText().toString());
+        country.performClick();
+        Intent picker = shadowOf(create).getNextStartedActivity();
+        CountryCodeActivity countries = Robolectric.buildActivity(CountryCodeActivity.class, picker).setup().get();
+        String italy = new Locale("", "IT").getDisplayCountry();
+        ((EditText) countries.findViewById(R.id.etSearch)).setText(italy);
+        row((RecyclerView) countries.findViewById(R.id.rvCountries), 0).performClick();
+        shadowOf(create).receiveResult(picker, shadowOf(countries).getResultCode(), shadowOf(countries).getResultIntent());
+        assertEquals(italy, country.getText().toString());
         next(create);
         RecyclerView types = (RecyclerView) AppTestSupport.view(create, "rvTripType");
         AppTestSupport.idleUntil(() -> types.getAdapter() != null && types.getAdapter().getItemCount() == 6);
@@ -90,7 +103,7 @@ public class CreateTravelActivityTest {
         assertTrue(create.isFinishing());
         ResponseTravelDetail.TravelData travel = new Gson().fromJson(steps.getStringExtra("CreateResponse"), ResponseCreateTravel.class).getData();
         assertEquals("Bretagne sauvage", travel.getNameOfTravel());
-        assertEquals("FR", travel.getPaysCode());
+        assertEquals("IT", travel.getPaysCode());
         assertEquals("1,3", travel.getTripTypeId());
         assertEquals("600", travel.getTotalCost());
         assertTrue(travel.getTravelImage().startsWith(backend.url() + "uploads/"));
