@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -90,6 +91,7 @@ public class CreateTravelActivityTest {
         type(create, "edtDescription", "Une semaine entre Perros-Guirec et Ploumanac'h.");
         type(create, "edtAdviceDescription", "Prévoir un coupe-vent.");
         type(create, "edtPersonBudget", "600");
+        assertTrue(((Switch) AppTestSupport.view(create, "imgAccSelected")).isChecked());
         AppTestSupport.view(create, "btnAdd").performClick();
         AppTestSupport.idleUntil(() -> AppTestSupport.view(create, "txtAddStages") != null);
 
@@ -106,6 +108,7 @@ public class CreateTravelActivityTest {
         assertEquals("IT", travel.getPaysCode());
         assertEquals("1,3", travel.getTripTypeId());
         assertEquals("600", travel.getTotalCost());
+        assertTrue(travel.isPrivacySetting());
         assertTrue(travel.getTravelImage().startsWith(backend.url() + "uploads/"));
         assertEquals(1, travel.getTravelGallery().size());
         assertEquals(1, travel.getTravelStep().size());
