@@ -8,8 +8,11 @@ import static com.lorvera.globter.EditorTestSupport.row;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupMenu;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -29,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 
 import java.util.Locale;
@@ -56,8 +60,12 @@ public class CreateTravelActivityTest {
     }
 
     @Test
-    public void aTravelCreatedFromHomeKeepsItsTypesCoverAndGalleryAndOffersItsSteps() throws Exception {
+    public void aTravelCreatedFromHomeKeepsItsCountryTypesCoverAndGalleryAndShowsInMyTravels() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        AppTestSupport.view(home, "txtTravel").performClick();
+        AppTestSupport.idleUntil(() -> AppTestSupport.view(home, "rvtravel") != null && ((RecyclerView) AppTestSupport.view(home, "rvtravel")).getAdapter() != null);
+        RecyclerView mine = (RecyclerView) AppTestSupport.view(home, "rvtravel");
+        AppTestSupport.idleUntil(() -> mine.getAdapter().getItemCount() == 1);
         AppTestSupport.view(home, "txtAdd").performClick();
         AppTestSupport.view(home, "rlTravel").performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
@@ -93,13 +101,13 @@ public class CreateTravelActivityTest {
         type(create, "edtPersonBudget", "600");
         assertTrue(((Switch) AppTestSupport.view(create, "imgAccSelected")).isChecked());
         AppTestSupport.view(create, "btnAdd").performClick();
-        AppTestSupport.idleUntil(() -> AppTestSupport.view(create, "txtAddStages") != null);
+        AppTestSupport.idleUntil(() -> shown(R.id.txtAddStages) != null);
 
         // The lists are told, then "add stages" opens the step editor on the travel's day 1.
         assertTrue(StorageUtil.getUpdateTravelList(create));
         assertEquals("UpdateTravelData", shadowOf(create.getApplication()).getBroadcastIntents().stream()
                 .filter(sent -> "com.doaid.rank.CUSTOM_INTENT".equals(sent.getAction())).findFirst().get().getStringExtra("UpdateTravelData"));
-        AppTestSupport.view(create, "txtAddStages").performClick();
+        shown(R.id.txtAddStages).performClick();
         Intent steps = shadowOf(create).getNextStartedActivity();
         assertEquals(AddTravelStepsActivity.class.getName(), steps.getComponent().getClassName());
         assertTrue(create.isFinishing());
@@ -112,6 +120,14 @@ public class CreateTravelActivityTest {
         assertTrue(travel.getTravelImage().startsWith(backend.url() + "uploads/"));
         assertEquals(1, travel.getTravelGallery().size());
         assertEquals(1, travel.getTravelStep().size());
+
+        // Home's list of my travels, told of it, shows it first; it opens its detail.
+        AppTestSupport.idleUntil(() -> mine.getAdapter().getItemCount() == 2);
+        assertEquals("Bretagne sauvage", ((TextView) row(mine, 0).findViewById(R.id.txthotelname)).getText().toString());
+        row(mine, 0).findViewById(R.id.cardtop).performClick();
+        Intent detail = shadowOf(home).getNextStartedActivity();
+        assertEquals(travel.getTravelId(), detail.getIntExtra("TravelId", 0));
+        assertEquals("Bretagne sauvage", TravelDeatilActivityTest.text(TravelDeatilActivityTest.open(travel.getTravelId()), R.id.tvTravelerName));
     }
 
     @Test
@@ -137,10 +153,54 @@ public class CreateTravelActivityTest {
         assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
     }
 
+    @Test
+    public void theOwnersMenuOnTheDetailEditsTheTravelAndTheDetailReloads() throws Exception {
+        int travelId = EditorTestSupport.call(backend, "add_travel", "name_of_travel", "Bretagne", "small_description", "Les côtes.",
+                "big_description", "Une semaine.", "advice_description", "Un coupe-vent.", "total_cost", "600", "pays_id", "FR",
+                "trip_type_id", "2,4", "privacy_setting", "1", "gallery_image", EditorTestSupport.upload(backend)).getJSONObject("data").getInt("travel_id");
+        TravelDeatilActivity detail = TravelDeatilActivityTest.open(travelId);
+        AppTestSupport.view(detail, "iv_more").performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menu_edit_trip));
+        Intent edit = shadowOf(detail).getNextStartedActivity();
+        assertEquals("editTravel", edit.getStringExtra("CREATE_TRAVEL"));
+
+        // The three steps come filled from the travel: its country, its trip types, its form.
+        CreateTravelActivity create = Robolectric.buildActivity(CreateTravelActivity.class, edit).setup().get();
+        assertEquals(new Locale("", "FR").getDisplayCountry(), ((TextView) AppTestSupport.view(create, "etCountryCode")).getText().toString());
+        next(create);
+        RecyclerView types = (RecyclerView) AppTestSupport.view(create, "rvTripType");
+        AppTestSupport.idleUntil(() -> types.getAdapter() != null && types.getAdapter().getItemCount() == 6);
+        next(create);
+        assertEquals("Bretagne", ((TextView) AppTestSupport.view(create, "edtTravelerName")).getText().toString());
+        row((RecyclerView) AppTestSupport.view(create, "rvGalleryPhoto"), 0).findViewById(R.id.imgMinus).performClick();
+        type(create, "edtTravelerName", "Bretagne nord");
+        AppTestSupport.view(create, "btnAdd").performClick();
+        AppTestSupport.idleUntil(create::isFinishing);
+        assertEquals("Votre voyage a bien été modifié", AppTestSupport.latestToast());
+
+        shadowOf(detail).receiveResult(edit, shadowOf(create).getResultCode(), shadowOf(create).getResultIntent());
+        AppTestSupport.idleUntil(() -> "Bretagne nord".equals(new StorageUtil(detail).getTravelDetail().getData().getNameOfTravel()));
+        ResponseTravelDetail.TravelData travel = new StorageUtil(detail).getTravelDetail().getData();
+        assertEquals("2,4", travel.getTripTypeId());
+        assertEquals("Les côtes.", travel.getSmallDescription());
+        assertEquals(0, travel.getTravelGallery().size());
+    }
+
     /** The step's button (each step has a btnAdd), then the next step's fragment comes in. */
     private static void next(CreateTravelActivity create) {
         AppTestSupport.view(create, "btnAdd").performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The view with this id in a showing dialog (home's list may show its loader over the sheet). */
+    private static View shown(int id) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(id) != null) {
+                return dialog.findViewById(id);
+            }
+        }
+        return null;
     }
 
     private static void type(Activity activity, String idName, String text) {

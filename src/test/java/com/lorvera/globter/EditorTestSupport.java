@@ -20,9 +20,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import backend.Backend;
+import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
@@ -58,6 +60,17 @@ final class EditorTestSupport {
         for (int i = 0; i < parts.length; i += 2) {
             body.addFormDataPart(parts[i], parts[i + 1]);
         }
+        return send(backend, path, body);
+    }
+
+    /** A photo sent to upload_image, as the forms send a gallery's; its stored name. */
+    static String upload(Backend backend) {
+        MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("lc", "fr")
+                .addFormDataPart("image", "photo.jpg", RequestBody.create(MediaType.parse("image/*"), new byte[]{1, 2, 3}));
+        return send(backend, "upload_image", body).optString("image_name");
+    }
+
+    private static JSONObject send(Backend backend, String path, MultipartBody.Builder body) {
         StorageUtil storage = new StorageUtil(RuntimeEnvironment.getApplication());
         Request request = new Request.Builder().url(backend.url() + "api/" + path)
                 .header("Authorization", storage.getTokenType() + " " + storage.getAccessToken()).post(body.build()).build();
