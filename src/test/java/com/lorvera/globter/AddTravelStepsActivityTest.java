@@ -45,8 +45,8 @@ import java.util.List;
 import backend.Backend;
 
 /**
- * The step editor of a travel just created (its creation sheet's "add stages"): days and
- * activities against the stand-in backend, and the rules it keeps (times, places, notes).
+ * The step editor, opened from a travel's detail or from the creation sheet's "add stages": days
+ * and activities against the stand-in backend, and the rules it keeps (times, places).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddTravelStepsActivityTest {
@@ -68,32 +68,47 @@ public class AddTravelStepsActivityTest {
     }
 
     @Test
-    public void daysAreAddedSelectedDuplicatedDeletedAndReordered() throws Exception {
-        open(false);
-        int first = day(0).getTravelStepId();
+    public void daysAreAddedSelectedDuplicatedDeletedAndReorderedFromTheDetailsMenu() throws Exception {
+        // Rome antique, Camille's: day 1 (the Colisée, a trattoria), day 2 (the Uffizi).
+        TravelDeatilActivity detail = TravelDeatilActivityTest.open(3);
+        assertEquals("2 " + detail.getString(R.string.txt_days), TravelDeatilActivityTest.text(detail, R.id.tvDays));
+        detail.findViewById(R.id.iv_more).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menu_edit_step));
+        Intent edit = shadowOf(detail).getNextStartedActivity();
+        show(Robolectric.buildActivity(AddTravelStepsActivity.class, edit).setup().get(), 2);
+        assertEquals(List.of(5, 6), ids());
 
-        row(days, 1).performClick();
-        AppTestSupport.idleUntil(() -> dayList().size() == 2 && AppTestSupport.view(steps, "rlEmptyListLayout").getVisibility() == View.VISIBLE);
-        assertEquals(steps.getString(R.string.txt_step_day) + " 2", ((TextView) row(days, 1).findViewById(R.id.txtpackage)).getText().toString());
-        assertTrue(day(1).isSelectedDay());
+        row(days, 2).performClick();
+        AppTestSupport.idleUntil(() -> dayList().size() == 3 && AppTestSupport.view(steps, "rlEmptyListLayout").getVisibility() == View.VISIBLE);
+        assertEquals(steps.getString(R.string.txt_step_day) + " 3", ((TextView) row(days, 2).findViewById(R.id.txtpackage)).getText().toString());
+        assertTrue(day(2).isSelectedDay());
+        int added = day(2).getTravelStepId();
 
         row(days, 0).findViewById(R.id.cardreview).performClick();
         AppTestSupport.idleUntil(() -> activityList().size() == 2);
 
         dayMenu(0, R.id.menu_duplicate_day);
-        AppTestSupport.idleUntil(() -> dayList().size() == 3 && activityList().size() == 2 && day(2).isSelectedDay());
-        int copy = day(2).getTravelStepId();
+        AppTestSupport.idleUntil(() -> dayList().size() == 4 && activityList().size() == 2 && day(3).isSelectedDay());
+        int copy = day(3).getTravelStepId();
         assertEquals(List.of("Colisée", "Trattoria da Enzo"), places(copy));
 
-        dayMenu(1, R.id.menu_delete_day);
-        AppTestSupport.idleUntil(() -> dayList().size() == 2);
-        assertEquals(List.of(first, copy), ids());
-        assertTrue(day(1).isSelectedDay());
+        dayMenu(2, R.id.menu_delete_day);
+        AppTestSupport.idleUntil(() -> dayList().size() == 3);
+        assertEquals(List.of(5, 6, copy), ids());
+        assertTrue(day(2).isSelectedDay());
+        assertFalse(ids().contains(added));
 
         // A drag ends in the adapter's move: the days are stored in their new order and renumbered.
-        ((PersentaionDaysAdapter) days.getAdapter()).onRowMoved(1, 0);
+        ((PersentaionDaysAdapter) days.getAdapter()).onRowMoved(2, 0);
         AppTestSupport.idleUntil(() -> day(0).getTravelStepId() == copy && dayList().get(0).getDays() == 1);
-        assertEquals(List.of(copy, first), ids());
+        assertEquals(List.of(copy, 5, 6), ids());
+
+        // Saved, the editor closes and the detail reloads the travel.
+        save();
+        assertTrue(steps.isFinishing());
+        shadowOf(detail).receiveResult(edit, shadowOf(steps).getResultCode(), shadowOf(steps).getResultIntent());
+        AppTestSupport.idleUntil(() -> TravelDeatilActivityTest.text(detail, R.id.tvDays).equals("3 " + detail.getString(R.string.txt_days)));
     }
 
     @Test
@@ -215,10 +230,15 @@ public class AddTravelStepsActivityTest {
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddTravelStepsActivity.class)
                 .putExtra("isCreateResponse", true).putExtra("CreateResponse", created.toString());
-        steps = Robolectric.buildActivity(AddTravelStepsActivity.class, intent).setup().get();
+        show(Robolectric.buildActivity(AddTravelStepsActivity.class, intent).setup().get(), withNote ? 3 : 2);
+    }
+
+    /** The editor, once it shows the first day's activities (count of them). */
+    private void show(AddTravelStepsActivity editor, int count) throws Exception {
+        steps = editor;
         days = (RecyclerView) AppTestSupport.view(steps, "rvDay");
         activities = (RecyclerView) AppTestSupport.view(steps, "rvPersentaion");
-        AppTestSupport.idleUntil(() -> activityList().size() == (withNote ? 3 : 2));
+        AppTestSupport.idleUntil(() -> activityList().size() == count);
     }
 
     private List<ResponseTravelStep> dayList() {
