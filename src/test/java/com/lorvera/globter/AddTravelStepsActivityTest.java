@@ -112,7 +112,7 @@ public class AddTravelStepsActivityTest {
     }
 
     @Test
-    public void activitiesAreTimedDuplicatedMovedReorderedDeletedAndGetPhotos() throws Exception {
+    public void activitiesAreDuplicatedMovedReorderedDeletedAndGetPhotos() throws Exception {
         open(true);
         int first = day(0).getTravelStepId();
         row(days, 1).performClick();
@@ -120,11 +120,6 @@ public class AddTravelStepsActivityTest {
         int second = day(1).getTravelStepId();
         row(days, 0).findViewById(R.id.cardreview).performClick();
         AppTestSupport.idleUntil(() -> activityList().size() == 3);
-
-        pickTime(0, R.id.edtArivingtimeRestaurant, 9, 30);
-        pickTime(0, R.id.edtEndTimeRestaurant, 11, 0);
-        AppTestSupport.idleUntil(() -> "11:00".equals(activity(first, 0).optString("end_time")));
-        assertEquals("09:30", activity(first, 0).getString("time_arrival"));
 
         activityMenu(0, R.id.menu_duplicate_block);
         AppTestSupport.idleUntil(() -> activityList().size() == 4);
@@ -155,7 +150,7 @@ public class AddTravelStepsActivityTest {
     }
 
     @Test
-    public void anEndBeforeTheArrivalIsRefusedOnTheScreenAndByTheBackend() throws Exception {
+    public void timesAreSavedAndAnEndBeforeTheArrivalIsRefusedOnTheScreenAndByTheBackend() throws Exception {
         open(false);
         int first = day(0).getTravelStepId();
         pickTime(0, R.id.edtArivingtimeRestaurant, 10, 0);
