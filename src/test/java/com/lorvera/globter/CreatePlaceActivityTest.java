@@ -8,24 +8,16 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.location.Address;
-import android.location.Geocoder;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.Filter;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.gms.maps.model.LatLng;
-import com.google.android.libraries.places.api.model.AutocompletePrediction;
-import com.google.android.libraries.places.api.net.FetchPlaceRequest;
-import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest;
-import com.google.android.libraries.places.api.net.PlacesClient;
 import com.google.android.material.tabs.TabLayout;
 import com.lorvera.globter.apis.AppController;
 import com.lorvera.globter.fragment.AddPlaceFragment;
@@ -38,8 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -48,7 +38,6 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -58,35 +47,8 @@ import backend.Backend;
  * the Places search, then the form), against the stand-in backend and its Places web service.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {CreatePlaceActivityTest.DeviceFilter.class, CreatePlaceActivityTest.DeviceGeocoder.class})
+@Config(shadows = {DeviceShadows.DeviceFilter.class, DeviceShadows.DeviceGeocoder.class})
 public class CreatePlaceActivityTest {
-    /**
-     * Filter as on a device, filtering on its own thread (Robolectric's default filters on the
-     * caller's, where the Places search may not wait for its predictions).
-     */
-    @Implements(Filter.class)
-    public static class DeviceFilter {
-    }
-
-    /** The device's geocoder, which finds the address of a place the Places stand-in knows. */
-    @Implements(Geocoder.class)
-    public static class DeviceGeocoder {
-        @Implementation
-        protected List<Address> getFromLocationName(String locationName, int maxResults) {
-            PlacesClient places = new PlacesClient();
-            List<Address> found = new ArrayList<>();
-            for (AutocompletePrediction prediction : places.findAutocompletePredictions(FindAutocompletePredictionsRequest.builder()
-                    .setQuery(locationName).build()).getResult().getAutocompletePredictions()) {
-                LatLng latLng = places.fetchPlace(FetchPlaceRequest.builder(prediction.getPlaceId(), null).build()).getResult().getPlace().getLatLng();
-                Address address = new Address(Locale.FRANCE);
-                address.setLatitude(latLng.latitude);
-                address.setLongitude(latLng.longitude);
-                found.add(address);
-            }
-            return found;
-        }
-    }
-
     private Backend backend;
 
     @Before

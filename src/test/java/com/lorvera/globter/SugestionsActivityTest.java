@@ -7,14 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.location.Address;
-import android.location.Geocoder;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.Filter;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,14 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
-import org.robolectric.shadows.ShadowFilter;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import backend.Backend;
@@ -50,7 +38,7 @@ import backend.Backend;
  * of the Places autocomplete (its details from the Places web service), a transport, a note.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {SugestionsActivityTest.WorkerThreadFilter.class, SugestionsActivityTest.QuickGeocoder.class})
+@Config(shadows = {DeviceShadows.DeviceFilter.class, DeviceShadows.DeviceGeocoder.class})
 public class SugestionsActivityTest {
     private Backend backend;
     private AddTravelStepsActivity steps;
@@ -146,39 +134,6 @@ public class SugestionsActivityTest {
         steps.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(steps.isFinishing());
         assertTrue(shadowOf(steps).getResultIntent().getBooleanExtra("isAddTravelStep", false));
-    }
-
-    /**
-     * A Filter as on a device: it filters on a worker thread and publishes on the main one (the
-     * host's runs both at once on the caller's thread, where the Places autocomplete may not wait).
-     */
-    @Implements(Filter.class)
-    public static class WorkerThreadFilter extends ShadowFilter {
-        @RealObject
-        private Filter filter;
-
-        @Implementation
-        @Override
-        protected void filter(CharSequence constraint, Filter.FilterListener listener) {
-            Handler main = new Handler(Looper.getMainLooper());
-            new Thread(() -> {
-                Object results = ReflectionHelpers.callInstanceMethod(filter, "performFiltering", ClassParameter.from(CharSequence.class, constraint));
-                main.post(() -> ReflectionHelpers.callInstanceMethod(filter, "publishResults", ClassParameter.from(CharSequence.class, constraint),
-                        new ClassParameter<>(results.getClass(), results)));
-            }).start();
-        }
-    }
-
-    /**
-     * A geocoder that answers at once that it knows no such address (the host's waits a minute
-     * for a location service it lacks before it gives up).
-     */
-    @Implements(Geocoder.class)
-    public static class QuickGeocoder {
-        @Implementation
-        protected List<Address> getFromLocationName(String locationName, int maxResults) {
-            return new ArrayList<>();
-        }
     }
 
     /** Taps the editor's button (the empty day's, or the one over the list) and opens the suggestions it starts. */
