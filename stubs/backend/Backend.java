@@ -158,6 +158,18 @@ public class Backend {
         }
     }
 
+    /**
+     * Whether the place lies within 50 km of the request's lat and lang parts; a
+     * NumberFormatException when they are not numbers.
+     */
+    static boolean near(Request request, JsonObject place) {
+        double lat1 = Math.toRadians(Double.parseDouble(request.part("lat")));
+        double lat2 = Math.toRadians(Double.parseDouble(place.get("place_lat").getAsString()));
+        double dLng = Math.toRadians(Double.parseDouble(place.get("place_lang").getAsString()) - Double.parseDouble(request.part("lang")));
+        double a = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a)) <= 50;
+    }
+
     /** An answer with only a message, as the mutations give. */
     static JsonObject message(String message) {
         JsonObject body = new JsonObject();

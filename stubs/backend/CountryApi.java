@@ -118,21 +118,16 @@ final class CountryApi {
     private static JsonArray travels(Backend b, Backend.Request request, JsonObject country, JsonObject city) {
         String order = request.part("travel_type");
         boolean filter = "1".equals(request.part("is_search_type"));
-        int price = Backend.number(request, "price");
-        int duration = Backend.number(request, "duration");
         List<JsonObject> travels = new ArrayList<>();
         for (JsonElement element : b.table("travels")) {
             JsonObject travel = element.getAsJsonObject();
-            List<JsonObject> places = travelPlaces(b, travel);
+            List<JsonObject> places = b.shapes.places(travel);
             boolean where = city != null ? places.stream().anyMatch(place -> place.get("city_id").equals(city.get("city_id")))
                     : travel.get("country_id").equals(country.get("country_id"));
             if (!where || travel.get("is_archived").getAsBoolean() || "featured".equals(order) && !travel.get("is_spotlight").getAsBoolean()) {
                 continue;
             }
-            // A travel saved without a cost ("") costs 0.
-            if (filter && (price > 0 && Double.parseDouble("0" + travel.get("total_cost").getAsString()) > price
-                    || duration > 1 && travel.getAsJsonArray("steps").size() < duration
-                    || !request.part("lat").isEmpty() && places.stream().noneMatch(place -> near(place, request)))) {
+            if (filter && !b.shapes.matches(travel, request)) {
                 continue;
             }
             travels.add(travel);
@@ -146,27 +141,5 @@ final class CountryApi {
             items.add(b.shapes.travel(travel));
         }
         return items;
-    }
-
-    /** The places of the travel's activities. */
-    private static List<JsonObject> travelPlaces(Backend b, JsonObject travel) {
-        List<JsonObject> places = new ArrayList<>();
-        for (JsonElement step : travel.getAsJsonArray("steps")) {
-            for (JsonElement activity : step.getAsJsonObject().getAsJsonArray("activities")) {
-                JsonObject place = b.find("places", "place_id", activity.getAsJsonObject().get("place_id").getAsInt());
-                if (place != null) {
-                    places.add(place);
-                }
-            }
-        }
-        return places;
-    }
-
-    /** Whether the place lies within about 50 km of the lat and lang parts. */
-    private static boolean near(JsonObject place, Backend.Request request) {
-        double lat = Double.parseDouble(request.part("lat")), lng = Double.parseDouble(request.part("lang"));
-        double dLat = Double.parseDouble(place.get("place_lat").getAsString()) - lat;
-        double dLng = (Double.parseDouble(place.get("place_lang").getAsString()) - lng) * Math.cos(Math.toRadians(lat));
-        return Math.sqrt(dLat * dLat + dLng * dLng) * 111 <= 50;
     }
 }

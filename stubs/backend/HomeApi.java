@@ -59,7 +59,7 @@ final class HomeApi {
         b.on("pays_list", request -> Backend.page(countries(b), request));
         b.on("get_travels_by_trip_type", request -> Backend.page(travelItems(b, publicTravels(b,
                 t -> t.getAsJsonArray("trip_type_ids").contains(new JsonPrimitive(Backend.number(request, "trip_type_id")))
-                        && matches(b, t, request))), request));
+                        && b.shapes.matches(t, request))), request));
         b.on("getHomePageData", request -> {
             JsonObject data = new JsonObject();
             data.add("countries", countries(b));
@@ -82,17 +82,17 @@ final class HomeApi {
                 List<String> categories = Arrays.asList(request.part("cat_id").split(","));
                 for (JsonElement element : b.table("places")) {
                     JsonObject p = element.getAsJsonObject();
-                    if (contains(p.get("title").getAsString() + " " + p.get("address").getAsString(), request.part("keyword"))
+                    if (Shapes.contains(p.get("title").getAsString() + " " + p.get("address").getAsString(), request.part("keyword"))
                             && (!"1".equals(request.part("is_contournable")) || p.get("is_contournable").getAsBoolean())
                             && (request.part("cat_id").isEmpty() || categories.contains(p.get("cat_id").getAsString()))
-                            && near(request, p.get("place_lat").getAsString(), p.get("place_lang").getAsString(), p.get("address").getAsString())) {
+                            && near(request, p)) {
                         places.add(p);
                         found.add(p);
                     }
                 }
                 items = placeItems(b, request, places);
             } else {
-                List<JsonObject> travels = publicTravels(b, t -> matches(b, t, request)
+                List<JsonObject> travels = publicTravels(b, t -> b.shapes.matches(t, request)
                         && (!"true".equals(request.part("is_travel_poi")) || goesThrough(b, t, request.part("place_keyword"))));
                 found.addAll(travels);
                 items = travelItems(b, travels);
@@ -161,78 +161,22 @@ final class HomeApi {
         return countries;
     }
 
-    /**
-     * The travel filters: keyword in the name, descriptions or country; price (0 for none) at least
-     * the cost per day, as the filter sheet says; duration (1 for none) at most the number of days;
-     * a location (lat and lang, or else the address) near one of its places.
-     */
-    private static boolean matches(Backend b, JsonObject t, Backend.Request request) {
-        JsonObject country = b.find("countries", "country_id", t.get("country_id").getAsInt());
-        String text = t.get("name_of_travel").getAsString() + " " + t.get("small_description").getAsString() + " "
-                + t.get("big_descripton").getAsString() + " " + country.get("name").getAsString();
-        int price = Backend.number(request, "price");
-        int duration = Backend.number(request, "duration");
-        int days = t.getAsJsonArray("steps").size();
-        if (!contains(text, request.part("keyword")) || price > 0 && !(cost(t) / Math.max(days, 1) <= price)
-                || duration > 1 && days < duration) {
-            return false;
-        }
-        if (request.part("lat").isEmpty() && request.part("address").isEmpty()) {
-            return true;
-        }
-        for (JsonObject place : places(b, t)) {
-            if (near(request, place.get("place_lat").getAsString(), place.get("place_lang").getAsString(), place.get("address").getAsString())) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /** The travel's total cost; not a number when its text is not one. */
-    private static double cost(JsonObject t) {
-        try {
-            return Double.parseDouble(t.get("total_cost").getAsString().trim());
-        } catch (NumberFormatException e) {
-            return Double.NaN;
-        }
-    }
-
     /** Whether the travel has an activity at a place whose title holds keyword. */
     private static boolean goesThrough(Backend b, JsonObject t, String keyword) {
-        for (JsonObject place : places(b, t)) {
-            if (!keyword.trim().isEmpty() && contains(place.get("title").getAsString(), keyword)) {
+        for (JsonObject place : b.shapes.places(t)) {
+            if (!keyword.trim().isEmpty() && Shapes.contains(place.get("title").getAsString(), keyword)) {
                 return true;
             }
         }
         return false;
     }
 
-    private static List<JsonObject> places(Backend b, JsonObject t) {
-        List<JsonObject> places = new ArrayList<>();
-        for (JsonElement step : t.getAsJsonArray("steps")) {
-            for (JsonElement activity : step.getAsJsonObject().getAsJsonArray("activities")) {
-                JsonObject place = b.find("places", "place_id", activity.getAsJsonObject().get("place_id").getAsInt());
-                if (place != null) {
-                    places.add(place);
-                }
-            }
-        }
-        return places;
-    }
-
-    /** Whether the point is within 50 km of the lat and lang parts, or its address is the address part; true without either. */
-    private static boolean near(Backend.Request request, String lat, String lang, String address) {
+    /** Whether the place is within 50 km of the lat and lang parts, or its address holds the address part; true without either. */
+    private static boolean near(Backend.Request request, JsonObject place) {
         try {
-            double dLat = Math.toRadians(Double.parseDouble(request.part("lat")) - Double.parseDouble(lat));
-            double dLang = Math.toRadians(Double.parseDouble(request.part("lang")) - Double.parseDouble(lang))
-                    * Math.cos(Math.toRadians(Double.parseDouble(lat)));
-            return 6371 * Math.sqrt(dLat * dLat + dLang * dLang) <= 50;
+            return Backend.near(request, place);
         } catch (NumberFormatException e) {
-            return request.part("address").isEmpty() || contains(address, request.part("address"));
+            return request.part("address").isEmpty() || Shapes.contains(place.get("address").getAsString(), request.part("address"));
         }
-    }
-
-    private static boolean contains(String text, String part) {
-        return text.toLowerCase().contains(part.trim().toLowerCase());
     }
 }

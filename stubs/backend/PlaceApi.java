@@ -13,9 +13,6 @@ import java.util.List;
 import java.util.Locale;
 
 final class PlaceApi {
-    /** How far from the address picked in a filter a place may be, in km. */
-    private static final double RADIUS_KM = 50;
-
     private PlaceApi() {
     }
 
@@ -167,19 +164,10 @@ final class PlaceApi {
             return false;
         }
         try {
-            double lat = Double.parseDouble(request.part("lat"));
-            double lng = Double.parseDouble(request.part("lang"));
-            return distanceKm(lat, lng, Double.parseDouble(place.get("place_lat").getAsString()), Double.parseDouble(place.get("place_lang").getAsString())) <= RADIUS_KM;
+            return Backend.near(request, place);
         } catch (NumberFormatException e) {
             return true;
         }
-    }
-
-    private static double distanceKm(double lat1, double lng1, double lat2, double lng2) {
-        double dLat = Math.toRadians(lat2 - lat1);
-        double dLng = Math.toRadians(lng2 - lng1);
-        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
-        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
     /** Adds or removes the row of links tying the user to the place. */

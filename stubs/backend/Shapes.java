@@ -8,7 +8,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 final class Shapes {
@@ -221,16 +224,73 @@ final class Shapes {
         return count;
     }
 
-    /** The cities of the places of the travel's activities, each once. */
-    private JsonArray poiCities(JsonObject travel) {
-        Map<Integer, String> cities = new LinkedHashMap<>();
+    /** The places of the travel's activities, in day order. */
+    List<JsonObject> places(JsonObject travel) {
+        List<JsonObject> places = new ArrayList<>();
         for (JsonElement step : travel.getAsJsonArray("steps")) {
             for (JsonElement activity : step.getAsJsonObject().getAsJsonArray("activities")) {
                 JsonObject place = b.find("places", "place_id", activity.getAsJsonObject().get("place_id").getAsInt());
-                JsonObject city = place == null ? null : b.find("cities", "city_id", place.get("city_id").getAsInt());
-                if (city != null) {
-                    cities.put(city.get("city_id").getAsInt(), city.get("name").getAsString());
+                if (place != null) {
+                    places.add(place);
                 }
+            }
+        }
+        return places;
+    }
+
+    /**
+     * Whether the travel passes the travel filters: keyword (name, descriptions or country), the
+     * budget per person and per day (price, 0 for none), the least number of days (duration, 1
+     * for none) and a place near the location (lat and lang, else the address).
+     */
+    boolean matches(JsonObject travel, Backend.Request request) {
+        JsonObject country = b.find("countries", "country_id", travel.get("country_id").getAsInt());
+        String text = travel.get("name_of_travel").getAsString() + " " + travel.get("small_description").getAsString() + " "
+                + travel.get("big_descripton").getAsString() + " " + country.get("name").getAsString();
+        int days = travel.getAsJsonArray("steps").size();
+        int price = Backend.number(request, "price");
+        int duration = Backend.number(request, "duration");
+        if (!contains(text, request.part("keyword")) || price > 0 && !(cost(travel) / Math.max(days, 1) <= price)
+                || duration > 1 && days < duration) {
+            return false;
+        }
+        if (request.part("lat").isEmpty() && request.part("address").isEmpty()) {
+            return true;
+        }
+        for (JsonObject place : places(travel)) {
+            try {
+                if (Backend.near(request, place)) {
+                    return true;
+                }
+            } catch (NumberFormatException e) {
+                if (contains(place.get("address").getAsString(), request.part("address"))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The travel's total cost; not a number when its text is not one. */
+    private static double cost(JsonObject travel) {
+        try {
+            return Double.parseDouble(travel.get("total_cost").getAsString().trim());
+        } catch (NumberFormatException e) {
+            return Double.NaN;
+        }
+    }
+
+    static boolean contains(String text, String part) {
+        return text.toLowerCase(Locale.ROOT).contains(part.trim().toLowerCase(Locale.ROOT));
+    }
+
+    /** The cities of the places of the travel's activities, each once. */
+    private JsonArray poiCities(JsonObject travel) {
+        Map<Integer, String> cities = new LinkedHashMap<>();
+        for (JsonObject place : places(travel)) {
+            JsonObject city = b.find("cities", "city_id", place.get("city_id").getAsInt());
+            if (city != null) {
+                cities.put(city.get("city_id").getAsInt(), city.get("name").getAsString());
             }
         }
         JsonArray list = new JsonArray();

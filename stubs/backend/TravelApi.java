@@ -29,7 +29,7 @@ final class TravelApi {
                         ? !archived && (mine || travel.get("privacy_setting").getAsBoolean())
                         && b.shapes.linked("travel_favorites", request.user, "travel_id", travel.get("travel_id").getAsInt())
                         : mine && archived == tab.equals("Archives");
-                if (listed && matches(b, travel, request)) {
+                if (listed && b.shapes.matches(travel, request)) {
                     rows.add(travel);
                 }
             }
@@ -167,48 +167,6 @@ final class TravelApi {
             throw new Backend.Refusal("Seul le créateur du voyage peut le modifier");
         }
         return travel;
-    }
-
-    /** Whether the travel passes the list's search and filter: keyword, budget, duration, place. */
-    private static boolean matches(Backend b, JsonObject travel, Backend.Request request) {
-        String keyword = request.part("keyword").trim().toLowerCase(Locale.ROOT);
-        JsonObject country = b.find("countries", "country_id", travel.get("country_id").getAsInt());
-        if (!keyword.isEmpty() && !(travel.get("name_of_travel").getAsString() + " " + travel.get("small_description").getAsString() + " "
-                + travel.get("big_descripton").getAsString() + " " + country.get("name").getAsString()).toLowerCase(Locale.ROOT).contains(keyword)) {
-            return false;
-        }
-        int days = travel.getAsJsonArray("steps").size();
-        // The budget is per person and per day.
-        int price = Backend.number(request, "price");
-        if (price > 0 && Double.parseDouble(travel.get("total_cost").getAsString()) / Math.max(days, 1) > price) {
-            return false;
-        }
-        // 1, the seekbar's least, is every travel.
-        int duration = Backend.number(request, "duration");
-        if (duration > 1 && days < duration) {
-            return false;
-        }
-        return request.part("lat").isEmpty() || request.part("lang").isEmpty() || near(b, travel, request);
-    }
-
-    /** Whether a place of the travel lies within 50 km of lat, lang. */
-    private static boolean near(Backend b, JsonObject travel, Backend.Request request) {
-        double lat = Math.toRadians(Double.parseDouble(request.part("lat")));
-        double lng = Math.toRadians(Double.parseDouble(request.part("lang")));
-        for (JsonElement step : travel.getAsJsonArray("steps")) {
-            for (JsonElement activity : step.getAsJsonObject().getAsJsonArray("activities")) {
-                JsonObject place = b.find("places", "place_id", activity.getAsJsonObject().get("place_id").getAsInt());
-                if (place != null) {
-                    double placeLat = Math.toRadians(place.get("place_lat").getAsDouble());
-                    double placeLng = Math.toRadians(place.get("place_lang").getAsDouble());
-                    double cos = Math.sin(lat) * Math.sin(placeLat) + Math.cos(lat) * Math.cos(placeLat) * Math.cos(placeLng - lng);
-                    if (6371 * Math.acos(Math.min(1, cos)) <= 50) {
-                        return true;
-                    }
-                }
-            }
-        }
-        return false;
     }
 
     /** A report of a travel or of one of its reviews; its reason is required. */
