@@ -12,8 +12,11 @@ import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.databinding.DataBindingUtil;
 
 import com.lorvera.globter.adapter.CountryImageAdapter;
+import com.lorvera.globter.adapter.ProfileImageAdapter;
 import com.lorvera.globter.apiPresenter.TravelCountryDetailPresenter;
 import com.lorvera.globter.databinding.DetailActivityBinding;
+import com.lorvera.globter.databinding.DialogProfileImagesBinding;
+import com.lorvera.globter.extras.Common;
 import com.lorvera.globter.extras.CustomToastNotification;
 import com.lorvera.globter.extras.NetworkAlertUtility;
 import com.lorvera.globter.fragment.CountryTravelFragment;
@@ -23,10 +26,12 @@ import com.lorvera.globter.interfaces.ITravelCountryDetailView;
 import com.lorvera.globter.interfaces.ItemClickListener;
 import com.lorvera.globter.model.ResponseCountryDetail;
 import com.lorvera.globter.model.ResponseDefault;
+import com.lorvera.globter.model.ResponseTravelActivityGallery;
 import com.lorvera.globter.phonenumberui.countrycode.Country;
 import com.lorvera.globter.phonenumberui.countrycode.CountryUtils;
 import com.lorvera.globter.storage.StorageUtil;
 import com.lorvera.globter.utility.StatusBarWork;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.tabs.TabLayout;
 
 import org.json.JSONException;
@@ -193,8 +198,33 @@ public class CountryDetailActivity extends baseactivity implements View.OnClickL
 
         @Override
         public void itemClick(Object getImg, int position, String getAllImage) {
+            fullImgesSheet(position);
         }
     };
+
+    /**
+     * Shows the country's gallery full screen in a bottom sheet, opened on the tapped picture.
+     */
+    private void fullImgesSheet(int selectedPosition) {
+        BottomSheetDialog dialog = new BottomSheetDialog(this, R.style.CustomBottomSheetDialogThemeWithDim);
+        DialogProfileImagesBinding binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_profile_images, null, false);
+        dialog.getWindow().setBackgroundDrawable(getResources().getDrawable(R.color.transparent, null));
+        ArrayList<ResponseTravelActivityGallery> images = new ArrayList<>();
+        for (ResponseCountryDetail.PaysGallery image : galleryArrayList)
+            images.add(new ResponseTravelActivityGallery(0, 0, image.getPaysImageId(), 0, image.getImage(), null, "", false));
+        binding.viewpager.setAdapter(new ProfileImageAdapter(this, images, dialog, binding.viewpager));
+        binding.viewpager.setCurrentItem(selectedPosition, false);
+        if (images.size() > 1) {
+            binding.tabLayoutRing.setupWithViewPager(binding.viewpager);
+            binding.tabLayoutRing.setVisibility(View.VISIBLE);
+        }
+        int maxHeight = Common.getWindowHeight(this) / 100 * 97;
+        dialog.setOnShowListener(d -> Common.setupFullHeight(dialog, maxHeight));
+        dialog.setContentView(binding.getRoot());
+        binding.crossImage.setOnClickListener(v -> dialog.dismiss());
+        dialog.getWindow().getAttributes().windowAnimations = R.style.MyAnimation;
+        dialog.show();
+    }
 
     @Override
     public void onCountryVisitedSuccess(ResponseDefault responseDefault) {

@@ -1,5 +1,6 @@
 package com.lorvera.globter;
 
+import static com.lorvera.globter.CountryDetailActivityTest.galleryTapShowsFullScreen;
 import static com.lorvera.globter.CountryDetailActivityTest.shows;
 import static com.lorvera.globter.CountryDetailActivityTest.texts;
 import static org.junit.Assert.assertEquals;
@@ -55,6 +56,7 @@ public class CityDetailActivityTest {
         assertEquals("🇫🇷 France", city.cityDetailActivityBinding.content.txttitle.getText().toString());
         assertEquals("La capitale, ses musées et ses quais de Seine.", city.cityDetailActivityBinding.content.txtdescription.getText().toString());
         assertEquals(1, ((ViewPager) AppTestSupport.view(city, "viewpager")).getAdapter().getCount());
+        galleryTapShowsFullScreen(city, 0);
 
         city.cityDetailActivityBinding.content.rowtabLayout.getTabAt(1).select();
         AppTestSupport.idleUntil(() -> shows(city, "Tour Eiffel"));

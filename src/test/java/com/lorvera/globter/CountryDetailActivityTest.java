@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.ArrayList;
@@ -56,6 +58,7 @@ public class CountryDetailActivityTest {
         CountryDetailActivity country = open(1);
         assertEquals("🇫🇷 France", country.detailActivityBinding.content.txttitle.getText().toString());
         assertEquals(2, ((ViewPager) AppTestSupport.view(country, "viewpager")).getAdapter().getCount());
+        galleryTapShowsFullScreen(country, 1);
         assertFalse("only the spotlight travels are featured", shows(country, "La Côte d'Azur en train"));
 
         tab(country, 1);
@@ -125,6 +128,19 @@ public class CountryDetailActivityTest {
     private static android.view.MenuItem visitedItem(CountryDetailActivity country) {
         country.detailActivityBinding.ivMore.performClick();
         return ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.menu_visited);
+    }
+
+    /** Taps the gallery's picture at position: the full-screen sheet shows on it until its cross closes it. */
+    static void galleryTapShowsFullScreen(android.app.Activity activity, int position) throws InterruptedException {
+        ViewPager gallery = (ViewPager) AppTestSupport.view(activity, "viewpager");
+        gallery.getChildAt(position).findViewById(R.id.llImage).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        ViewPager fullScreen = sheet.findViewById(R.id.viewpager);
+        assertEquals(gallery.getAdapter().getCount(), fullScreen.getAdapter().getCount());
+        assertEquals(position, fullScreen.getCurrentItem());
+        sheet.findViewById(R.id.crossImage).performClick();
+        AppTestSupport.idleUntil(() -> !sheet.isShowing());
     }
 
     static boolean shows(android.app.Activity activity, String text) {

@@ -17,8 +17,8 @@ import com.lorvera.globter.model.ResponseCountryDetail;
 import java.util.ArrayList;
 
 /**
- * Pages through a city's gallery images. A tap on any page sends the fixed string "image", not the
- * position or the item.
+ * Pages through a city's gallery images. A tap on a page reports the image, its position and the
+ * action "image".
  */
 public class CityImageAdapter extends PagerAdapter {
     Context context;
@@ -58,7 +58,7 @@ public class CityImageAdapter extends PagerAdapter {
         }
 
         binding.llImage.setOnClickListener(view ->
-                imageClickListener.itemClick("image"));
+                imageClickListener.itemClick(travelImageArrayList.get(position), position, "image"));
 
         // The view was inflated with attachToParent false, so the adapter adds it itself.
         container.addView(binding.getRoot());

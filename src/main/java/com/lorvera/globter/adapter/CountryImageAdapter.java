@@ -52,7 +52,7 @@ public class CountryImageAdapter extends PagerAdapter {
         }
 
         binding.llImage.setOnClickListener(view ->
-                imageClickListener.itemClick("image"));
+                imageClickListener.itemClick(travelImageArrayList.get(position), position, "image"));
 
         container.addView(binding.getRoot());
         return binding.getRoot();
