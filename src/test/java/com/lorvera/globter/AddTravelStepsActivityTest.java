@@ -63,8 +63,8 @@ public class AddTravelStepsActivityTest {
     }
 
     @After
-    public void tearDown() {
-        backend.stop();
+    public void tearDown() throws Exception {
+        AppTestSupport.stopBackend(backend);
     }
 
     @Test
@@ -133,7 +133,8 @@ public class AddTravelStepsActivityTest {
 
         ((TripAddAdapter) activities.getAdapter()).onRowMoved(0, 1);
         ((TripAddAdapter) activities.getAdapter()).onRowClear(null);
-        AppTestSupport.idleUntil(() -> places(first).get(0).equals("Trattoria da Enzo"));
+        AppTestSupport.awaitNothingInFlight();
+        assertEquals("Trattoria da Enzo", places(first).get(0));
 
         activityMenu(0, R.id.menu_delette_block);
         AppTestSupport.idleUntil(() -> activityList().size() == 2);
@@ -154,12 +155,12 @@ public class AddTravelStepsActivityTest {
         open(false);
         int first = day(0).getTravelStepId();
         pickTime(0, R.id.edtArivingtimeRestaurant, 10, 0);
-        AppTestSupport.idleUntil(() -> "10:00".equals(activity(first, 0).optString("time_arrival")));
+        assertEquals("10:00", activity(first, 0).optString("time_arrival"));
 
         pickTime(0, R.id.edtEndTimeRestaurant, 9, 0);
         assertEquals(steps.getString(R.string.txt_end_time_validation), AppTestSupport.latestToast());
         pickTime(0, R.id.edtEndTimeRestaurant, 12, 0);
-        AppTestSupport.idleUntil(() -> "12:00".equals(activity(first, 0).optString("end_time")));
+        assertEquals("12:00", activity(first, 0).optString("end_time"));
 
         // An arrival is not checked on the screen; the backend refuses one after the end.
         pickTime(0, R.id.edtArivingtimeRestaurant, 13, 0);
@@ -278,24 +279,30 @@ public class AddTravelStepsActivityTest {
         }
     }
 
-    private void dayMenu(int position, int item) {
+    /** Chooses the item of the day's menu, confirms, and waits for the answers (a day's change reloads the selected day). */
+    private void dayMenu(int position, int item) throws Exception {
         row(days, position).findViewById(R.id.imgAccSelected).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(item));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.awaitNothingInFlight();
     }
 
-    private void activityMenu(int position, int item) {
+    /** Chooses the item of the activity's menu and waits for the answers. */
+    private void activityMenu(int position, int item) throws Exception {
         row(activities, position).findViewById(R.id.imgdotmenu).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(item));
+        AppTestSupport.awaitNothingInFlight();
     }
 
-    private void pickTime(int position, int field, int hour, int minute) {
+    /** Picks the time and waits for the answer to the update it sends, if any. */
+    private void pickTime(int position, int field, int hour, int minute) throws Exception {
         row(activities, position).findViewById(field).performClick();
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateTime(hour, minute);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.awaitNothingInFlight();
     }
 
     private JSONObject post(String path, String... parts) {

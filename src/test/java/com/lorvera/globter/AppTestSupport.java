@@ -3,6 +3,7 @@ package com.lorvera.globter;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
 import com.google.android.libraries.places.widget.AutocompleteActivity;
 import com.google.gson.Gson;
 import com.lorvera.globter.apis.AppController;
@@ -24,14 +26,18 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
+import java.lang.reflect.Proxy;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import okhttp3.Dispatcher;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import retrofit2.Retrofit;
 
 /**
  * What the app's tests share: a fresh stand-in backend that the API client points at, waiting for
@@ -52,6 +58,32 @@ final class AppTestSupport {
         System.setProperty(AppController.BASE_URL_PROPERTY, backend.url());
         System.setProperty(AppController.PLACES_URL_PROPERTY, backend.url());
         return backend;
+    }
+
+    /**
+     * Stops the backend once nothing of the test is on its way (an answer that came later would
+     * run in the next test), Glide, one for the process, shut down with its loads.
+     */
+    static void stopBackend(Backend backend) throws InterruptedException {
+        awaitNothingInFlight();
+        Glide.tearDown();
+        backend.stop();
+    }
+
+    /** Runs the main looper until no call of the app's API client is queued or running and the looper is idle. */
+    static void awaitNothingInFlight() throws InterruptedException {
+        idleUntil(() -> callsInFlight() == 0 && Shadows.shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    /** The calls of the app's API client (AppController's Retrofit) queued or running. */
+    private static int callsInFlight() {
+        Object api = ReflectionHelpers.getField(AppController.getInstance(), "apiInterfaceTimeOut30Sec");
+        if (api == null) {
+            return 0;
+        }
+        Retrofit retrofit = ReflectionHelpers.getField(Proxy.getInvocationHandler(api), "this$0");
+        Dispatcher dispatcher = ((OkHttpClient) retrofit.callFactory()).dispatcher();
+        return dispatcher.queuedCallsCount() + dispatcher.runningCallsCount();
     }
 
     /**

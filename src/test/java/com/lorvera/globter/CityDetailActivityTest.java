@@ -45,14 +45,15 @@ public class CityDetailActivityTest {
     }
 
     @After
-    public void tearDown() {
-        backend.stop();
+    public void tearDown() throws Exception {
+        AppTestSupport.stopBackend(backend);
     }
 
     @Test
     public void cityShowsItsHeaderTravelsPlacesAndInformation() throws Exception {
         CityDetailActivity city = openParis();
-        AppTestSupport.idleUntil(() -> shows(city, "Paris en trois jours") && shows(city, "Paris"));
+        // The title bar shows the intent's "Paris" before the city's answer; the header's title only after it.
+        AppTestSupport.idleUntil(() -> shows(city, "Paris en trois jours") && "Paris".equals(city.cityDetailActivityBinding.content.txtcitytitle.getText().toString()));
         assertEquals("🇫🇷 France", city.cityDetailActivityBinding.content.txttitle.getText().toString());
         assertEquals("La capitale, ses musées et ses quais de Seine.", city.cityDetailActivityBinding.content.txtdescription.getText().toString());
         assertEquals(1, ((ViewPager) AppTestSupport.view(city, "viewpager")).getAdapter().getCount());

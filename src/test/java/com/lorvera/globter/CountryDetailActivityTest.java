@@ -49,8 +49,8 @@ public class CountryDetailActivityTest {
     }
 
     @After
-    public void tearDown() {
-        backend.stop();
+    public void tearDown() throws Exception {
+        AppTestSupport.stopBackend(backend);
     }
 
     @Test

@@ -58,8 +58,8 @@ public class CreatePlaceActivityTest {
     }
 
     @After
-    public void tearDown() {
-        backend.stop();
+    public void tearDown() throws Exception {
+        AppTestSupport.stopBackend(backend);
     }
 
     @Test

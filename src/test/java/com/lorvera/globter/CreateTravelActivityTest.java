@@ -55,8 +55,8 @@ public class CreateTravelActivityTest {
     }
 
     @After
-    public void tearDown() {
-        backend.stop();
+    public void tearDown() throws Exception {
+        AppTestSupport.stopBackend(backend);
     }
 
     @Test

@@ -52,8 +52,8 @@ public class EditProfileTest {
     }
 
     @After
-    public void tearDown() {
-        backend.stop();
+    public void tearDown() throws Exception {
+        AppTestSupport.stopBackend(backend);
     }
 
     @Test
@@ -61,6 +61,8 @@ public class EditProfileTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         AppTestSupport.view(home, "txtProfile").performClick();
         AppTestSupport.idleUntil(() -> "Camille Martin".equals(String.valueOf(home.mainBinding.includeLayout.colapsinglayout.getTitle())));
+        // Home's own getprofile saves the profile when it comes: it is in before the profile is edited.
+        AppTestSupport.awaitNothingInFlight();
         assertTrue(home.mainBinding.includeLayout.topAppBar.getMenu().findItem(R.id.setting).isVisible());
         shadowOf(home).clickMenuItem(R.id.setting);
         Intent settingsIntent = shadowOf(home).getNextStartedActivityForResult().intent;

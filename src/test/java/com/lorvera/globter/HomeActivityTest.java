@@ -58,8 +58,8 @@ public class HomeActivityTest {
     }
 
     @After
-    public void tearDown() {
-        backend.stop();
+    public void tearDown() throws Exception {
+        AppTestSupport.stopBackend(backend);
     }
 
     @Test
@@ -68,14 +68,13 @@ public class HomeActivityTest {
         storage.saveUserDetail(null);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         AppTestSupport.idleUntil(() -> storage.getUserDetail() != null && storage.getGeneralSetting() != null
-                && storage.getCategoryData() != null && StorageUtil.getAdsList(home) != null);
+                && storage.getCategoryData() != null && StorageUtil.getAdsList(home) != null && calls("userstatuschk") > 0);
 
         assertEquals("https://www.facebook.com/globter.example", storage.getGeneralSetting().getFb_url());
         assertEquals(6, storage.getCategoryData().getData().size());
         assertEquals("Activité", storage.getCategoryData().getData().get(2).getCatName());
         assertEquals(1, StorageUtil.getAdsList(home).size());
         assertEquals(1, storage.getUserDetail().getData().getUser_id());
-        assertTrue(calls("userstatuschk") > 0);
         assertEquals("Bonjour Camille,", text(home, "txthello"));
     }
 
@@ -187,6 +186,8 @@ public class HomeActivityTest {
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertEquals("", storage.getAccessToken());
+        // The launch's other calls, refused too, sign out again when they come: all are in before the next sign-in.
+        AppTestSupport.awaitNothingInFlight();
 
         AppTestSupport.signIn(backend, "698765432");
         HomeActivity deactivated = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -200,10 +201,11 @@ public class HomeActivityTest {
         assertEquals("", storage.getAccessToken());
     }
 
-    /** Taps a bottom-bar entry and waits until its fragment shows. */
+    /** Taps a bottom-bar entry and waits until its fragment shows, with its answers. */
     private static void tab(HomeActivity home, String entry, Class<?> fragment) throws Exception {
         AppTestSupport.view(home, entry).performClick();
         AppTestSupport.idleUntil(() -> fragment.isInstance(home.getcurrentfragment()) && home.getcurrentfragment().getView() != null);
+        AppTestSupport.awaitNothingInFlight();
     }
 
     private static Menu menu(HomeActivity home) {

@@ -56,20 +56,18 @@ public class HomeFragmentTest {
     }
 
     @After
-    public void tearDown() {
-        backend.stop();
+    public void tearDown() throws Exception {
+        AppTestSupport.stopBackend(backend);
     }
 
     @Test
     public void feedShowsItsSectionsAndOpensWhatIsTapped() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        AppTestSupport.idleUntil(() -> feedShown(home));
         RecyclerView travels = list(home, "rvHotals");
         RecyclerView countries = list(home, "rvCountry");
         RecyclerView budgets = list(home, "rvbugets");
         ViewPager places = (ViewPager) AppTestSupport.view(home, "viewpager");
-        AppTestSupport.idleUntil(() -> travels.getAdapter() instanceof VenueListAdapter && countries.getAdapter() instanceof CountryAdapter
-                && budgets.getAdapter() instanceof SmallBudgetsAdapter && list(home, "rvtriptype").getAdapter() instanceof TripTypeAdapter
-                && places.getAdapter() != null);
         assertEquals(2, travels.getAdapter().getItemCount());
         assertEquals("Barcelone et Lisbonne", text(row(travels, 0), "txtlandname"));
         assertEquals(4, countries.getAdapter().getItemCount());
@@ -100,7 +98,7 @@ public class HomeFragmentTest {
         refresh.onRefresh();
         assertFalse(travels.getAdapter() instanceof VenueListAdapter);
         AppTestSupport.idleUntil(() -> calls("pays_list") == 2 && calls("place_list") == 2 && calls("trip_type") == 2 && calls("low_budget_travels") == 2
-                && countries.getAdapter() instanceof CountryAdapter && travels.getAdapter() instanceof VenueListAdapter);
+                && feedShown(home));
     }
 
     @Test
@@ -114,12 +112,13 @@ public class HomeFragmentTest {
             backend.table("countries").add(country);
         }
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        AppTestSupport.idleUntil(() -> list(home, "rvCountry") != null && list(home, "rvCountry").getAdapter() instanceof CountryAdapter
+                && list(home, "rvCountry").getAdapter().getItemCount() > 0);
         RecyclerView countries = list(home, "rvCountry");
-        AppTestSupport.idleUntil(() -> countries.getAdapter() instanceof CountryAdapter && countries.getAdapter().getItemCount() > 0);
         row(countries, countries.getAdapter().getItemCount() - 1);
         AppTestSupport.idleUntil(() -> countries.getAdapter().getItemCount() == 20);
         assertTrue(text(row(countries, 19), "txtCountryName").endsWith("Pays 20"));
-        quietFor(1000);
+        AppTestSupport.awaitNothingInFlight();
         assertEquals(2, calls("pays_list"));
     }
 
@@ -202,6 +201,17 @@ public class HomeFragmentTest {
         assertOpened(detail, TravelDeatilActivity.class, "TravelId", 4, 102);
     }
 
+    /**
+     * Whether every section of the feed shows its answer: the lists have their own adapters, and
+     * the countries and the places are back in the window, out of their skeletons.
+     */
+    private static boolean feedShown(HomeActivity home) {
+        View places = AppTestSupport.view(home, "viewpager");
+        return list(home, "rvHotals").getAdapter() instanceof VenueListAdapter && list(home, "rvCountry") != null
+                && list(home, "rvCountry").getAdapter() instanceof CountryAdapter && list(home, "rvbugets").getAdapter() instanceof SmallBudgetsAdapter
+                && list(home, "rvtriptype").getAdapter() instanceof TripTypeAdapter && places != null && ((ViewPager) places).getAdapter() != null;
+    }
+
     /** Taps the first trip type (Culture) and waits for its sheet's first page. */
     private static Dialog openTripType(HomeActivity home) throws Exception {
         RecyclerView tripTypes = list(home, "rvtriptype");
@@ -234,15 +244,6 @@ public class HomeFragmentTest {
         assertEquals(id, opened.intent.getIntExtra(extra, 0));
         assertFalse(opened.intent.getBooleanExtra("CreateTravel", false));
         assertEquals(requestCode, opened.requestCode);
-    }
-
-    /** Runs the main looper for ms of real time, for requests that must not come to have the time to. */
-    static void quietFor(long ms) throws InterruptedException {
-        long end = System.currentTimeMillis() + ms;
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
     }
 
     /** Waits until condition holds, letting the main looper's time run on (for the app's delayed steps, such as the 300 ms before a reload). */

@@ -59,21 +59,21 @@ public class LaunchApp {
             } else {
                 AppTestSupport.view(activity, action.substring(action.indexOf(':') + 1)).performClick();
             }
-            for (int wait = 0; wait < 40 && shadowOf(activity).peekNextStartedActivity() == null; wait++) {
-                ShadowLooper.idleMainLooper();
-                Thread.sleep(50);
-            }
+            AppTestSupport.awaitNothingInFlight();
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null && next.getComponent() != null) activity = start(next);
             shot(activity, step++);
         }
-        backend.stop();
+        AppTestSupport.stopBackend(backend);
     }
 
-    private static Activity start(Intent intent) throws ClassNotFoundException {
+    /** Starts the screen and waits for its answers, so that it shows them (out of their skeletons). */
+    private static Activity start(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         System.out.println("LaunchApp: started " + type.getName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        AppTestSupport.awaitNothingInFlight();
+        return activity;
     }
 
     /** The screen on top: the showing dialog, else the activity. */

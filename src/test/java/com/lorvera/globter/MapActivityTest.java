@@ -41,8 +41,8 @@ public class MapActivityTest {
     }
 
     @After
-    public void tearDown() {
-        backend.stop();
+    public void tearDown() throws Exception {
+        AppTestSupport.stopBackend(backend);
     }
 
     @Test
@@ -52,6 +52,8 @@ public class MapActivityTest {
         AppTestSupport.idleUntil(() -> shows(country, "Paris en trois jours"));
         country.detailActivityBinding.content.rowtabLayout.getTabAt(1).select();
         AppTestSupport.idleUntil(() -> shows(country, "Tour Eiffel"));
+        // The country's name, which the map's title shows, comes with the country's own answer.
+        AppTestSupport.awaitNothingInFlight();
         country.detailActivityBinding.btnFilter.performClick();
 
         MapActivity mapActivity = openMap(shadowOf(country).getNextStartedActivity());

@@ -55,10 +55,8 @@ public class PlaceDetailActivityTest {
     }
 
     @After
-    public void tearDown() {
-        backend.stop();
-        // Glide is one for the process: its loads from this stopped backend stay out of the next test.
-        com.bumptech.glide.Glide.tearDown();
+    public void tearDown() throws Exception {
+        AppTestSupport.stopBackend(backend);
     }
 
     @Test

@@ -51,8 +51,8 @@ public class SearchActivityTest {
     }
 
     @After
-    public void tearDown() {
-        backend.stop();
+    public void tearDown() throws Exception {
+        AppTestSupport.stopBackend(backend);
     }
 
     @Test
@@ -119,7 +119,7 @@ public class SearchActivityTest {
         AppTestSupport.idleUntil(() -> places.getAdapter().getItemCount() == 10);
         assertEquals(View.GONE, row(places, 9).findViewById(R.id.llProgressbar).getVisibility());
         scrollToEnd(search);
-        HomeFragmentTest.quietFor(1000);
+        AppTestSupport.awaitNothingInFlight();
         assertEquals(2, placeSearches());
 
         Dialog filter = filter(search, 500);
@@ -175,12 +175,14 @@ public class SearchActivityTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         AppTestSupport.idleUntil(() -> new StorageUtil(home).getCountryDetail() != null);
         AppTestSupport.view(home, "llsearch").performClick();
-        return Robolectric.buildActivity(SearchActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        AppTestSupport.awaitNothingInFlight();
+        return search;
     }
 
     private static void type(SearchActivity search, String text) throws Exception {
         ((EditText) AppTestSupport.view(search, "edtSearch")).setText(text);
-        AppTestSupport.idleUntil(() -> true);
+        AppTestSupport.awaitNothingInFlight();
     }
 
     /** Taps Filter; the sheet opens after delay ms. */

@@ -61,8 +61,8 @@ public class SugestionsActivityTest {
     }
 
     @After
-    public void tearDown() {
-        backend.stop();
+    public void tearDown() throws Exception {
+        AppTestSupport.stopBackend(backend);
     }
 
     @Test
@@ -130,7 +130,8 @@ public class SugestionsActivityTest {
         title.requestFocus();
         title.setText("Pique-nique au parc");
         title.clearFocus();
-        AppTestSupport.idleUntil(() -> "Pique-nique au parc".equals(stored(0).optString("title")));
+        AppTestSupport.awaitNothingInFlight();
+        assertEquals("Pique-nique au parc", stored(0).optString("title"));
         steps.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(steps.isFinishing());
         assertTrue(shadowOf(steps).getResultIntent().getBooleanExtra("isAddTravelStep", false));
@@ -143,16 +144,20 @@ public class SugestionsActivityTest {
         assertEquals(SugestionsActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(day, intent.getIntExtra("TravelStepId", 0));
         assertEquals("FR", intent.getStringExtra("CountryCode"));
-        return Robolectric.buildActivity(SugestionsActivity.class, intent).setup().get();
+        SugestionsActivity suggestions = Robolectric.buildActivity(SugestionsActivity.class, intent).setup().get();
+        // Its first list, whose answer would be taken for the answer to a choice made before it.
+        AppTestSupport.awaitNothingInFlight();
+        return suggestions;
     }
 
-    /** Taps the category named name in the grid. */
-    private static void category(SugestionsActivity suggestions, String name) {
+    /** Taps the category named name in the grid and waits for the answers (its places, or the note it adds). */
+    private static void category(SugestionsActivity suggestions, String name) throws Exception {
         RecyclerView grid = (RecyclerView) AppTestSupport.view(suggestions, "rvCountry");
         for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
             View cell = row(grid, i);
             if (name.equals(((TextView) cell.findViewById(R.id.txtpackage)).getText().toString())) {
                 cell.findViewById(R.id.llmain).performClick();
+                AppTestSupport.awaitNothingInFlight();
                 return;
             }
         }

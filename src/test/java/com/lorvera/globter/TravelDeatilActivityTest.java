@@ -47,8 +47,8 @@ public class TravelDeatilActivityTest {
     }
 
     @After
-    public void tearDown() {
-        backend.stop();
+    public void tearDown() throws Exception {
+        AppTestSupport.stopBackend(backend);
     }
 
     @Test
@@ -93,11 +93,13 @@ public class TravelDeatilActivityTest {
         mine.findViewById(R.id.iv_more).performClick();
         assertNotNull(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.menu_delete_trip));
         assertNull(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.txtProblemReport));
+        ShadowPopupMenu.getLatestPopupMenu().dismiss();
 
         TravelDeatilActivity other = open(1);
         other.findViewById(R.id.iv_more).performClick();
         assertNotNull(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.txtProblemReport));
         assertNull(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.menu_delete_trip));
+        ShadowPopupMenu.getLatestPopupMenu().dismiss();
     }
 
     @Test

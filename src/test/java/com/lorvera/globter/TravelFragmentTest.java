@@ -46,8 +46,8 @@ public class TravelFragmentTest {
     }
 
     @After
-    public void tearDown() {
-        backend.stop();
+    public void tearDown() throws Exception {
+        AppTestSupport.stopBackend(backend);
     }
 
     @Test
@@ -73,7 +73,8 @@ public class TravelFragmentTest {
         search.setQuery("Li", false);
         AppTestSupport.idleUntil(() -> rows().size() > 0);
         search.setQuery("antique", false);
-        AppTestSupport.idleUntil(() -> rows().size() > 0);
+        // Its answer shows the same row as the one of "Li": the wait is for the call itself.
+        AppTestSupport.awaitNothingInFlight();
         assertEquals("[Rome antique]", rows().toString());
 
         // Rome antique costs 600 € for 2 days: over a budget of 50 € a day.

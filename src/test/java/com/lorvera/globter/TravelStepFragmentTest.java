@@ -40,8 +40,8 @@ public class TravelStepFragmentTest {
     }
 
     @After
-    public void tearDown() {
-        backend.stop();
+    public void tearDown() throws Exception {
+        AppTestSupport.stopBackend(backend);
     }
 
     @Test
@@ -92,6 +92,7 @@ public class TravelStepFragmentTest {
         ((TabLayout) detail.findViewById(R.id.rowtabLayout)).getTabAt(1).select();
         AppTestSupport.idleUntil(() -> detail.getcurrentfragment() instanceof com.lorvera.globter.fragment.TravelStepFragment
                 && detail.getcurrentfragment().getView() != null);
+        AppTestSupport.awaitNothingInFlight();
         return detail.getcurrentfragment().getView();
     }
 
