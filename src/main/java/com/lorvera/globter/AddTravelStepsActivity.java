@@ -125,6 +125,7 @@ public class AddTravelStepsActivity extends baseactivity implements View.OnClick
      */
     private ArrayList<String> blankArrayList = new ArrayList<>();
     private ArrayList<String> noteArrayList = new ArrayList<>();
+    private HashMap<String, Integer> gateStepIds = new HashMap<>();
     private String activityRemoveStepId = "";
     private AtomicInteger verticalScrollOffset = new AtomicInteger(0);
     /**
@@ -288,8 +289,8 @@ public class AddTravelStepsActivity extends baseactivity implements View.OnClick
     }
 
     /**
-     * The gate is applied to the back key. The method returns true for every key code, so all keys
-     * are reported as handled.
+     * The gate is applied to the back key, which is reported as handled. Other keys go to the
+     * default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -304,7 +305,7 @@ public class AddTravelStepsActivity extends baseactivity implements View.OnClick
                 }
             }
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     ItemClickListener categoryClickListener = new ItemClickListener() {
@@ -345,14 +346,18 @@ public class AddTravelStepsActivity extends baseactivity implements View.OnClick
     }
 
     /**
-     * Both adapters receive this listener, but it always starts the drag on touchHelper.
-     * touchHelper is attached to rvPersentaion and stays null until setTrpdata first builds the
-     * activity list.
+     * Both adapters receive this listener; it starts the drag on the helper attached to the
+     * holder's list. touchHelper is attached to rvPersentaion and stays null until setTrpdata
+     * first builds the activity list.
      */
     StartDragListener startDragListener = new StartDragListener() {
         @Override
         public void requestDrag(RecyclerView.ViewHolder viewHolder) {
-            touchHelper.startDrag(viewHolder);
+            if (viewHolder.itemView.getParent() == persentaionBinding.rvDay) {
+                itemTouchHelper.startDrag(viewHolder);
+            } else {
+                touchHelper.startDrag(viewHolder);
+            }
         }
     };
 
@@ -491,6 +496,7 @@ public class AddTravelStepsActivity extends baseactivity implements View.OnClick
                         // blocked until a suggestion result returns this id, or the activity or
                         // its day is deleted.
                         blankArrayList.add("" + responseTravelStepData.getTravelActivityId());
+                        gateStepIds.put("" + responseTravelStepData.getTravelActivityId(), responseTravelStepData.getTravelStepId());
                         callDeleteActivityPlaceStep(responseTravelStepData.getTravelActivityId());
                         break;
                     case "Delete":
@@ -906,25 +912,16 @@ public class AddTravelStepsActivity extends baseactivity implements View.OnClick
         builder.setTitle(getString(R.string.txt_remove_day_title));
         builder.setMessage(getString(R.string.txt_remove_day_msg))
                 .setPositiveButton(getString(R.string.txt_remove_day_confirm), (dialog, id) -> {
-                    // Before the day is deleted, the ids of the activities currently loaded in the
-                    // list are dropped from both gate lists. This happens before the request is
-                    // sent, whatever its result.
-                    if (travelStepsDataArrayList.size() > 0) {
-                        for (int index = 0; index < travelStepsDataArrayList.size(); index++) {
-                            if (noteArrayList.size() > 0 && noteArrayList.contains("" + travelStepsDataArrayList.get(index).getTravelActivityId())) {
-                                for (int noteIndex = 0; noteIndex < noteArrayList.size(); noteIndex++) {
-                                    if (noteArrayList.get(noteIndex).equalsIgnoreCase("" + travelStepsDataArrayList.get(index).getTravelActivityId())) {
-                                        noteArrayList.remove(noteIndex);
-                                    }
-                                }
-                            }
-                            if (blankArrayList.size() > 0 && blankArrayList.contains("" + travelStepsDataArrayList.get(index).getTravelActivityId())) {
-                                for (int blankindex = 0; blankindex < blankArrayList.size(); blankindex++) {
-                                    if (blankArrayList.get(blankindex).equalsIgnoreCase("" + travelStepsDataArrayList.get(index).getTravelActivityId())) {
-                                        blankArrayList.remove(blankindex);
-                                    }
-                                }
-                            }
+                    // The ids of the deleted day's activities are dropped from both gate lists.
+                    // This happens before the request is sent, whatever its result.
+                    for (int index = blankArrayList.size() - 1; index >= 0; index--) {
+                        if (Integer.valueOf(stepId).equals(gateStepIds.get(blankArrayList.get(index)))) {
+                            blankArrayList.remove(index);
+                        }
+                    }
+                    for (int index = noteArrayList.size() - 1; index >= 0; index--) {
+                        if (Integer.valueOf(stepId).equals(gateStepIds.get(noteArrayList.get(index)))) {
+                            noteArrayList.remove(index);
                         }
                     }
                     callDeleteTravelStep(travelId, stepId);
@@ -1064,8 +1061,10 @@ public class AddTravelStepsActivity extends baseactivity implements View.OnClick
                 dayStepPosition = dayStepPosition - 1;
             }
             setSelectedHighlight(dayStepPosition);
-            travelStepId = travelStepArrayList.get(dayStepPosition).getTravelStepId();
-            callTravelStepsDataApi(travelStepArrayList.get(dayStepPosition).getTravelStepId());
+            if (travelStepArrayList.size() > 0) {
+                travelStepId = travelStepArrayList.get(dayStepPosition).getTravelStepId();
+                callTravelStepsDataApi(travelStepArrayList.get(dayStepPosition).getTravelStepId());
+            }
             if (travelActivityAdapter != null && travelStepArrayList != null) {
                 travelActivityAdapter.updateRravelStepDays(travelStepArrayList);
             }
@@ -1147,7 +1146,7 @@ public class AddTravelStepsActivity extends baseactivity implements View.OnClick
                 }
             }
             if (blankArrayList.size() > 0 && blankArrayList.contains(activityRemoveStepId)) {
-                for (int blankindex = 0; blankindex < blankArrayList.size(); blankindex++) {
+                for (int blankindex = blankArrayList.size() - 1; blankindex >= 0; blankindex--) {
                     if (blankArrayList.get(blankindex).equalsIgnoreCase(activityRemoveStepId)) {
                         blankArrayList.remove(blankindex);
                     }
@@ -1224,7 +1223,17 @@ public class AddTravelStepsActivity extends baseactivity implements View.OnClick
 
     @Override
     public void onErrorToast(String message) {
+        if (!getString(R.string.msg_internet_seems_slow).equals(message)) {
+            resetImageUpdate();
+        }
+    }
 
+    private void resetImageUpdate() {
+        if (isTravelImageUpdate) {
+            isTravelImageUpdate = false;
+            captureMediaFile = null;
+            activeImageId = 0;
+        }
     }
 
     @Override
@@ -1249,6 +1258,7 @@ public class AddTravelStepsActivity extends baseactivity implements View.OnClick
      */
     @Override
     public void onError(String error) {
+        resetImageUpdate();
         if (error != null) {
             try {
                 JSONObject errorObject = new JSONObject(error);
@@ -1343,7 +1353,7 @@ public class AddTravelStepsActivity extends baseactivity implements View.OnClick
                         // A returned activity id means a place was chosen, so that activity is no
                         // longer blank.
                         if (!travelActivityId.isEmpty() && blankArrayList.size() > 0 && blankArrayList.contains(travelActivityId)) {
-                            for (int index = 0; index < blankArrayList.size(); index++) {
+                            for (int index = blankArrayList.size() - 1; index >= 0; index--) {
                                 if (blankArrayList.get(index).equalsIgnoreCase(travelActivityId)) {
                                     blankArrayList.remove(index);
                                 }
@@ -1356,6 +1366,7 @@ public class AddTravelStepsActivity extends baseactivity implements View.OnClick
                         // update of that Note activity succeeds. An id of 0 is ignored.
                         if (noteTravelActivityId != 0) {
                             noteArrayList.add("" + noteTravelActivityId);
+                            gateStepIds.put("" + noteTravelActivityId, travelStepId);
                         }
                     }
                 } else if (data.hasExtra("isEdited")) {
