@@ -75,8 +75,8 @@ import org.json.JSONObject;
 public class CityDetailActivity extends baseactivity implements View.OnClickListener, AppBarLayout.OnOffsetChangedListener, ITravelCountryDetailView, IReport {
     public CityDetailActivityBinding cityDetailActivityBinding;
     /**
-     * Holds the most recently created instance. It is set in onCreate and nothing in this class
-     * clears it.
+     * Holds the most recently created or resumed instance. It is set in onCreate and onResume, and
+     * cleared in onDestroy when it still refers to the instance being destroyed.
      */
     private static CityDetailActivity instance;
     TravelCountryDetailPresenter travelCountryDetail;
@@ -284,7 +284,16 @@ public class CityDetailActivity extends baseactivity implements View.OnClickList
 
     @Override
     protected void onResume() {
+        instance = this;
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     /**
@@ -364,14 +373,15 @@ public class CityDetailActivity extends baseactivity implements View.OnClickList
     }
 
     /**
-     * Returns true for every key code, so all key-down events are consumed here, not just back.
+     * Consumes the back key here. Other key codes are passed on to the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             onBackPressed();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
