@@ -331,4 +331,17 @@ public class CountryDetailActivity extends baseactivity implements View.OnClickL
         }
         return super.onKeyDown(keyCode, event);
     }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        instance = this;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (instance == this)
+            instance = null;
+        super.onDestroy();
+    }
 }
