@@ -89,8 +89,9 @@ public class EditProfileActivity extends baseactivity implements View.OnClickLis
     private Country mSelectedCountry=null;
     private String dob="",firstName="", lastName="", emailId="", phoneNumber="",description="",mVerificationId="",mobileNumber="";
     /**
-     * Dialling prefix with its leading "+". It stays "+33" until a country is picked or the number
-     * sheet's submit button copies the shown prefix, and it is sent as country_prefix.
+     * Dialling prefix with its leading "+". It starts as "+33", takes the stored country's prefix in
+     * setUserData, changes when a country is picked or the number sheet's submit button copies the
+     * shown prefix, and it is sent as country_prefix.
      */
     private String countryCode="+33";
     private FirebaseAuth mAuth;
@@ -134,7 +135,8 @@ public class EditProfileActivity extends baseactivity implements View.OnClickLis
                 Log.d("Cradensial = ","onVerificationCompleted");
                 signInWithPhoneAuthCredential(credential);
                 dismissProgressBar();
-                codeVerification();
+                if (bsDialogVerificationCode == null || !bsDialogVerificationCode.isShowing())
+                    codeVerification();
             }
 
             @Override
@@ -222,7 +224,10 @@ public class EditProfileActivity extends baseactivity implements View.OnClickLis
                         editprofileBinding.countryFlagTv.setText(mSelectedCountry.getFlag());
                     }
                 } else {
-
+                    dismissProgressBar();
+                    if (task.getException() != null) {
+                        CustomToastNotification customToastNotification=new CustomToastNotification(EditProfileActivity.this,task.getException().getMessage(),2);
+                    }
                     if (task.getException() instanceof FirebaseAuthInvalidCredentialsException) {
 
                     }
@@ -251,7 +256,7 @@ public class EditProfileActivity extends baseactivity implements View.OnClickLis
         }
         // The stored country code is an ISO code, lowercased for lookup. Without one, the sheet
         // falls back to "fr".
-        if (userInfo!=null && !userInfo.getData().getCountryCode().isEmpty()){
+        if (userInfo!=null && userInfo.getData().getCountryCode()!=null && !userInfo.getData().getCountryCode().isEmpty()){
             mSelectedCountry = CountryUtils.getCountryDataByISO(userInfo.getData().getCountryCode().toLowerCase());
             if (mSelectedCountry!=null){
                 modifyNumberBinding.etCountryCode.setText(String.format("%s", "+" + mSelectedCountry.getPhoneCode()));
@@ -460,21 +465,20 @@ public class EditProfileActivity extends baseactivity implements View.OnClickLis
                             verificationBinding.otpEdt4.requestFocus();
                         }
                         break;
-                    // Unlike the other boxes, any change to box 6 starts a sign-in attempt,
-                    // including when it is cleared.
+                    // Unlike the other boxes, a digit typed into box 6 starts a sign-in attempt.
                     case R.id.otpEdt6:
                         if (editText.length() == 1){
                            new SoftKeyboard(EditProfileActivity.this).edtRequestKeyboard(verificationBinding.otpEdt6,false);
                             code6=""+s;
+                            loadProgressBar(EditProfileActivity.this);
+                            // Joins the six stored digits in order: "1","2","3","4","5","6" give
+                            // "123456". Boxes never filled add nothing, so the code can be shorter
+                            // than six digits.
+                            String codeotp=code1+code2+code3+code4+code5+code6;
+                            getFirebaseCradential(codeotp);
                         }else if (editText.length() == 0){
                             verificationBinding.otpEdt5.requestFocus();
                         }
-                        loadProgressBar(EditProfileActivity.this);
-                        // Joins the six stored digits in order: "1","2","3","4","5","6" give
-                        // "123456". Boxes never filled add nothing, so the code can be shorter
-                        // than six digits.
-                        String codeotp=code1+code2+code3+code4+code5+code6;
-                        getFirebaseCradential(codeotp);
                         break;
                 }
             }
@@ -518,7 +522,7 @@ public class EditProfileActivity extends baseactivity implements View.OnClickLis
             }
             return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -755,6 +759,7 @@ public class EditProfileActivity extends baseactivity implements View.OnClickLis
         if (responseGetProfile!=null && responseGetProfile.getData().getCountryCode()!=null && !responseGetProfile.getData().getCountryCode().isEmpty()){
             mSelectedCountry = CountryUtils.getCountryDataByISO(responseGetProfile.getData().getCountryCode().toLowerCase());
             if (mSelectedCountry!=null){
+                countryCode="+"+mSelectedCountry.getPhoneCode();
                 editprofileBinding.etCountryCode.setText(String.format("%s", "+" + mSelectedCountry.getPhoneCode()));
                 editprofileBinding.countryFlagTv.setText(mSelectedCountry.getFlag());
             }else {
