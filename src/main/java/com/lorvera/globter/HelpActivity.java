@@ -77,9 +77,10 @@ public class HelpActivity extends baseactivity implements View.OnClickListener, 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             onBackPressed();
+            return true;
         }
-        // Returning true marks every key as handled here, not only back.
-        return true;
+        // Only back is marked as handled here; other keys get the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
