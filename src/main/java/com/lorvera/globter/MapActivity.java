@@ -97,6 +97,7 @@ public class MapActivity extends FragmentActivity implements OnMapReadyCallback,
     private TravelPlaceMapAdapter tripTypeAdapter;
     private ClusterManager<MyItem> mClusterManager;
     private final ArrayList<MyItem> myItems = new ArrayList<>();
+    private ResponseTravelPoi pendingTravelPoi;
     int item_size = 0;
     float zoomlevel_data = 0;
     public final static int LOCATION_PERMISSION_REQUEST = 101;
@@ -137,17 +138,21 @@ public class MapActivity extends FragmentActivity implements OnMapReadyCallback,
      * when the bytes are not a decodable image.
      */
     public static Bitmap getBitmapFromURL(String src) {
+        HttpURLConnection connection = null;
         try {
             URL url = new URL(src);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             connection.connect();
-            InputStream input = connection.getInputStream();
-            Bitmap myBitmap = BitmapFactory.decodeStream(input);
-            return myBitmap;
+            try (InputStream input = connection.getInputStream()) {
+                Bitmap myBitmap = BitmapFactory.decodeStream(input);
+                return myBitmap;
+            }
         } catch (IOException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (connection != null) connection.disconnect();
         }
     }
 
@@ -297,6 +302,9 @@ public class MapActivity extends FragmentActivity implements OnMapReadyCallback,
             mMap.setOnCameraMoveListener(() -> {
             });
             zoomlevel_data = 6.0f;
+            if (pendingTravelPoi != null) {
+                setApiData(pendingTravelPoi);
+            }
 
         });
     }
@@ -352,15 +360,15 @@ public class MapActivity extends FragmentActivity implements OnMapReadyCallback,
     }
 
     /**
-     * Every key is reported as handled, so no key event reaches the default handling. Back is
-     * routed to onBackPressed.
+     * Only back is consumed; other keys get default handling. Back is routed to onBackPressed.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if ((keyCode == KeyEvent.KEYCODE_BACK)) {
             onBackPressed();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 
@@ -368,6 +376,36 @@ public class MapActivity extends FragmentActivity implements OnMapReadyCallback,
     protected void onResume() {
         super.onResume();
         mapBinding.mapViewGoogle.onResume();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        mapBinding.mapViewGoogle.onStart();
+    }
+
+    @Override
+    protected void onPause() {
+        mapBinding.mapViewGoogle.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        mapBinding.mapViewGoogle.onStop();
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapBinding.mapViewGoogle.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+        mapBinding.mapViewGoogle.onLowMemory();
     }
 
     @Override
@@ -510,16 +548,18 @@ public class MapActivity extends FragmentActivity implements OnMapReadyCallback,
 
     /**
      * Replaces all places from the previous response, moves the camera to the first place and
-     * rebuilds the card adapter. Markers are added only if the map is already ready.
+     * rebuilds the card adapter. If the map is not ready yet, the response is kept and applied
+     * again once it is.
      */
     public void setApiData(ResponseTravelPoi responseTravelPoi) {
+        pendingTravelPoi = mClusterManager == null ? responseTravelPoi : null;
         if (mapModelArrayList.size() > 0) {
             mapModelArrayList.clear();
         }
         mapModelArrayList.addAll(responseTravelPoi.getData().getPlace_data());
         if (mapModelArrayList.size() > 0) {
             GetBitMapList();
-            if (mapModelArrayList.size() > 0) {
+            if (mMap != null) {
                 animateMap("" + mapModelArrayList.get(0).getPlaceLat(), "" + mapModelArrayList.get(0).getPlaceLong());
             }
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
@@ -528,8 +568,10 @@ public class MapActivity extends FragmentActivity implements OnMapReadyCallback,
             tripTypeAdapter = new TravelPlaceMapAdapter(MapActivity.this, mapModelArrayList, itemClickListener);
             mapBinding.centerSnapRecyclerView.setAdapter(tripTypeAdapter);
             mapBinding.centerSnapRecyclerView.setNestedScrollingEnabled(false);
-            SnapHelperOneByOne startSnapHelper = new SnapHelperOneByOne();
-            startSnapHelper.attachToRecyclerView(mapBinding.centerSnapRecyclerView);
+            if (mapBinding.centerSnapRecyclerView.getOnFlingListener() == null) {
+                SnapHelperOneByOne startSnapHelper = new SnapHelperOneByOne();
+                startSnapHelper.attachToRecyclerView(mapBinding.centerSnapRecyclerView);
+            }
         }
         if (mClusterManager != null) {
             myItems.clear();
@@ -607,8 +649,6 @@ public class MapActivity extends FragmentActivity implements OnMapReadyCallback,
 
         // Animate camera to the bounds
         try {
-            // Removes every marker currently drawn on the map before the camera moves.
-            mMap.clear();
             mMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 150));
         } catch (Exception e) {
             e.printStackTrace();

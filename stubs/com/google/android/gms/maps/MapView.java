@@ -27,6 +27,17 @@ public class MapView extends FrameLayout {
   /** Nothing to resume: no tiles are loaded. */
   public void onResume() {}
 
+  /** The lifecycle calls below have nothing to start, pause or release: no tiles, no GL. */
+  public void onStart() {}
+
+  public void onPause() {}
+
+  public void onStop() {}
+
+  public void onDestroy() {}
+
+  public void onLowMemory() {}
+
   public void getMapAsync(OnMapReadyCallback callback) {
     new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
   }
