@@ -130,7 +130,7 @@ public class OtherUserProfile extends baseactivity implements View.OnClickListen
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Reads the gridLayoutManager field on every scroll, so it follows the manager
-                // that onUserCountryVisitSuccess replaces on each response.
+                // that onUserCountryVisitSuccess replaces on a first-page response.
                 visibleItemCount = gridLayoutManager.getChildCount();
                 totalItemCount = gridLayoutManager.getItemCount();
                 // Only the first span's first visible position is taken as the number of items
@@ -139,16 +139,14 @@ public class OtherUserProfile extends baseactivity implements View.OnClickListen
                 if (firstVisibleItems != null && firstVisibleItems.length > 0) {
                     pastVisibleItems = firstVisibleItems[0];
                 }
-                // isLoadingCountry is set before the page check and is cleared only when a country
-                // response arrives. Once the last page is reached, no further request is sent and
-                // the flag stays set.
+                // isLoadingCountry and the page number are set by callCountryListApi only when a
+                // request is sent, and the flag is cleared when a country response or an error
+                // arrives.
                 if (!isLoadingCountry && (visibleItemCount + pastVisibleItems) >= (totalItemCount)) {
                     {
-                        isLoadingCountry = true;
 
                         if (pagecountCountry < getpageCount(totalpageCountCountry, countryItemLimit)) {
-                            pagecountCountry += 1;
-                            callCountryListApi(pagecountCountry, false);
+                            callCountryListApi(pagecountCountry + 1, false);
 
                         }
 
@@ -161,11 +159,10 @@ public class OtherUserProfile extends baseactivity implements View.OnClickListen
             @Override
             protected void loadMoreItems() {
                 // The overrides below return constants, so paging is gated here instead, by the
-                // page total and by isLoading. callTravelListApi sets isLoading and
-                // onUserPlaceVisitSuccess clears it.
+                // page total and by isLoading. callTravelListApi sets isLoading and the page
+                // number, and onUserPlaceVisitSuccess or onError clears isLoading.
                 if (pagecountTravel < getpageCount(totalpageCountTravel, itemLimit) && !isLoading) {
-                    pagecountTravel += 1;
-                    callTravelListApi(pagecountTravel, false);
+                    callTravelListApi(pagecountTravel + 1, false);
                 }
             }
 
@@ -238,6 +235,8 @@ public class OtherUserProfile extends baseactivity implements View.OnClickListen
         if (accessToken != null) {
 
             if (NetworkAlertUtility.isInternetConnection2(this)) {
+                isLoadingCountry = true;
+                pagecountCountry = pageCount;
                 HashMap<String, RequestBody> map = new HashMap<>();
                 map.put("client_secret", RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET"));
                 // The country list always requests "fr", while the profile and trip calls use the
@@ -266,6 +265,7 @@ public class OtherUserProfile extends baseactivity implements View.OnClickListen
                 // Set only when a request is actually sent, so the no-token and offline paths
                 // leave paging unblocked.
                 isLoading = true;
+                pagecountTravel = pageCount;
                 HashMap<String, RequestBody> map = new HashMap<>();
                 map.put("client_secret", RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET"));
                 map.put("lc", RequestBody.create(MediaType.parse("multipart/form-data"), AppLanguageSetting.getDefaultLanguageCode()));
@@ -316,8 +316,8 @@ public class OtherUserProfile extends baseactivity implements View.OnClickListen
                     venueListAdapter.notifyDataSetChanged();
                 } else {
                     // lastPositionTravel still holds the previous last index here, so the inserted
-                    // range is reported from there.
-                    venueListAdapter.notifyItemRangeInserted(lastPositionTravel, travelist.getData().size());
+                    // range is reported from the index after it.
+                    venueListAdapter.notifyItemRangeInserted(lastPositionTravel + 1, travelist.getData().size());
 
                 }
                 // Keeps the view on the item before the previous tail once new items are inserted.
@@ -361,19 +361,21 @@ public class OtherUserProfile extends baseactivity implements View.OnClickListen
                 profileBinding.view2.setVisibility(View.VISIBLE);
                 profileBinding.rvCountry.setVisibility(View.VISIBLE);
                 totalpageCountCountry = countrylist.getPaysCount();
-                // The grid is rebuilt on every response: two horizontal rows normally, and one row
-                // when the whole list holds a single country.
-                gridLayoutManager = new StaggeredGridLayoutManager(2, RecyclerView.HORIZONTAL);
-                if (countryArrayList.size() == 1) {
-                    gridLayoutManager = new StaggeredGridLayoutManager(1, RecyclerView.HORIZONTAL);
+                // The grid is rebuilt on a first-page response: two horizontal rows normally, and
+                // one row when the whole list holds a single country.
+                if (pagecountCountry == 1) {
+                    gridLayoutManager = new StaggeredGridLayoutManager(2, RecyclerView.HORIZONTAL);
+                    if (countryArrayList.size() == 1) {
+                        gridLayoutManager = new StaggeredGridLayoutManager(1, RecyclerView.HORIZONTAL);
+                    }
+                    profileBinding.rvCountry.setLayoutManager(gridLayoutManager);
                 }
-                profileBinding.rvCountry.setLayoutManager(gridLayoutManager);
                 profileBinding.rvCountry.getItemAnimator().setChangeDuration(0);
                 if (countryAdapter != null && pagecountCountry == 1) {
                     countryAdapter.notifyDataSetChanged();
                 } else {
                     // lastPositionCountry still holds the previous last index here.
-                    countryAdapter.notifyItemRangeInserted(lastPositionCountry, countrylist.getData().size());
+                    countryAdapter.notifyItemRangeInserted(lastPositionCountry + 1, countrylist.getData().size());
 
                 }
                 lastPositionCountry = countryArrayList.size() - 1;
@@ -408,6 +410,8 @@ public class OtherUserProfile extends baseactivity implements View.OnClickListen
 
     @Override
     public void onError(String message) {
+        isLoading = false;
+        isLoadingCountry = false;
         // Expects a JSON body with optional title, message and active fields. Text that is not
         // JSON is only logged.
         if (message != null) {
@@ -436,7 +440,11 @@ public class OtherUserProfile extends baseactivity implements View.OnClickListen
 
     @Override
     public void onErrorToast(String message) {
-
+        // A slow answer is retried by the presenter; any other failure ends the request.
+        if (!message.equals(getString(R.string.msg_internet_seems_slow))) {
+            isLoading = false;
+            isLoadingCountry = false;
+        }
     }
 
     @Override
@@ -588,7 +596,8 @@ public class OtherUserProfile extends baseactivity implements View.OnClickListen
         // The hardware back key goes through onBackPressed so the same exit animation plays.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             onBackPressed();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
