@@ -227,17 +227,17 @@ public class PlaceDetailActivity extends baseactivity implements View.OnClickLis
     }
 
     /**
-     * Every key is reported as handled. Back is routed through onBackPressed so the result extras
-     * are always set.
+     * Back is reported as handled and routed through onBackPressed so the result extras are always
+     * set. Other keys go to the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch(keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 onBackPressed();
-                break;
+                return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -245,14 +245,18 @@ public class PlaceDetailActivity extends baseactivity implements View.OnClickLis
         switch (view.getId()) {
             case R.id.iv_bg_back:
                 onBackPressed();
+                break;
             case R.id.constraintBack:
                 onBackPressed();
+                break;
             case R.id.ivBack:
                 onBackPressed();
                 break;
 
             case R.id.iv_more:
-                optionUserPlaceMenu(view);
+                if (contournablePlace != null) {
+                    optionUserPlaceMenu(view);
+                }
                 break;
 
             case R.id.tvSeeOnTheMap:
@@ -809,7 +813,7 @@ public class PlaceDetailActivity extends baseactivity implements View.OnClickLis
                 intrestDetailBinding.content.llhousing.setBackground(getResources().getDrawable(R.drawable.bg_rounded_light_red, null));
                 intrestDetailBinding.txtbtn.setTextColor(getResources().getColor(R.color.colorWhite, null));
 
-                setShowHideContournable(isRecommended,isEssential);
+                setShowHideContournable(isEssential,isRecommended);
                 break;
 
             case "Monument":
@@ -820,7 +824,7 @@ public class PlaceDetailActivity extends baseactivity implements View.OnClickLis
                 // Monument hides the essential badge first, and setShowHideContournable may show
                 // it again.
                 intrestDetailBinding.content.llessential.setVisibility(View.GONE);
-                setShowHideContournable(isRecommended,isEssential);
+                setShowHideContournable(isEssential,isRecommended);
                 break;
 
             case "Logement":
@@ -829,7 +833,7 @@ public class PlaceDetailActivity extends baseactivity implements View.OnClickLis
                 intrestDetailBinding.content.txthousing.setTextColor(getResources().getColor(R.color.color007CFF, null));
                 intrestDetailBinding.content.llhousing.setBackground(getResources().getDrawable(R.drawable.bg_rounded_skyblue, null));
                 intrestDetailBinding.txtbtn.setTextColor(getResources().getColor(R.color.colorWhite, null));
-                setShowHideContournable(isRecommended,isEssential);
+                setShowHideContournable(isEssential,isRecommended);
                 break;
 
             case "Activité":
@@ -838,7 +842,7 @@ public class PlaceDetailActivity extends baseactivity implements View.OnClickLis
                 intrestDetailBinding.content.txthousing.setTextColor(getResources().getColor(R.color.color539E00, null));
                 intrestDetailBinding.content.llhousing.setBackground(getResources().getDrawable(R.drawable.bg_rounded_lightgreen, null));
                 intrestDetailBinding.txtbtn.setTextColor(getResources().getColor(R.color.colorF5A623, null));
-                setShowHideContournable(isRecommended,isEssential);
+                setShowHideContournable(isEssential,isRecommended);
                 break;
         }
     }
