@@ -99,12 +99,13 @@ public class RattingActivity extends baseactivity implements View.OnClickListene
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Returning true consumes every key, not only back. Back is routed through onBackPressed
-        // so that the result extras are still set.
+        // Only back is consumed; other keys get default handling. Back is routed through
+        // onBackPressed so that the result extras are still set.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             onBackPressed();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
