@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -78,6 +79,7 @@ public class RegisterActivity extends baseactivity implements View.OnClickListen
     private AppCompatActivity mActivity;
     private String fileName="";
     private String country_prefix="";
+    private volatile long downloadId = -1;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -142,6 +144,9 @@ public class RegisterActivity extends baseactivity implements View.OnClickListen
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new OnCompleteListener<String>() {
             @Override
             public void onComplete(Task<String> task) {
+                if (!task.isSuccessful()) {
+                    return;
+                }
                 String deviceToken = task.getResult();
                 StorageUtil storageUtil =new StorageUtil(mActivity);
                 storageUtil.setDeviceToken(deviceToken);
@@ -178,7 +183,7 @@ public class RegisterActivity extends baseactivity implements View.OnClickListen
                 request.setDestinationInExternalFilesDir(this, Environment.DIRECTORY_PICTURES, fileName); // Name of file
 
                 DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
-                manager.enqueue(request);
+                downloadId = manager.enqueue(request);
 
             } catch (Exception exception) {
                 exception.printStackTrace();
@@ -188,19 +193,39 @@ public class RegisterActivity extends baseactivity implements View.OnClickListen
     }
 
     /**
-     * It does not compare download ids, so any completion broadcast it receives starts
-     * registration.
+     * Only the completion broadcast of the enqueued download is handled. The receiver is then
+     * unregistered, and registration starts, without the picture if the download failed.
      */
     private BroadcastReceiver fileDownloadCompleteReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
-            if (DownloadManager.ACTION_DOWNLOAD_COMPLETE.equals(action)) {
-               callRegisterApi();
+            long id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
+            if (DownloadManager.ACTION_DOWNLOAD_COMPLETE.equals(action) && id == downloadId) {
+                AppController.getInstance().unregisterReceiver(this);
+                if (!isDownloadSuccessful(context, id)) {
+                    // The picture could not be fetched: register without it, as with no picture.
+                    userImage = "";
+                }
+                callRegisterApi();
             }
 
         }
     };
+
+    private boolean isDownloadSuccessful(Context context, long id) {
+        DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
+        Cursor cursor = manager.query(new DownloadManager.Query().setFilterById(id));
+        if (cursor == null) {
+            return false;
+        }
+        try {
+            return cursor.moveToFirst()
+                    && cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL;
+        } finally {
+            cursor.close();
+        }
+    }
 
     /**
      * The 0 means the screen underneath gets no enter animation, while this one slides down.
@@ -212,16 +237,28 @@ public class RegisterActivity extends baseactivity implements View.OnClickListen
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // The download receiver is on the application context: it goes with this screen.
+        try {
+            AppController.getInstance().unregisterReceiver(fileDownloadCompleteReceiver);
+        } catch (IllegalArgumentException e) {
+            // Not registered, or already removed after its download.
+        }
+        super.onDestroy();
+    }
+
     /**
-     * Returns true for every key, so all key events are consumed here. Back is routed to
-     * onBackPressed to get the slide-down exit.
+     * Only back is consumed; other keys get default handling. Back is routed to onBackPressed to
+     * get the slide-down exit.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             onBackPressed();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
