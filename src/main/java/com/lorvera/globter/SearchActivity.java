@@ -238,14 +238,17 @@ public class SearchActivity extends baseactivity implements View.OnClickListener
                 if (scrollY == 0) {
                     switch (searchType) {
                         case "Travels":
-                            // isLoading is set before each request and cleared only in the success
-                            // callbacks, so scroll events that arrive while a page is in flight do
+                            // isLoading is set before each request and cleared in the success and
+                            // error callbacks, so scroll events that arrive while a page is in flight do
                             // not ask for the same page twice.
                             if (isLoading == false) {
                                 if (pageCount < getpageCount(totalCountTravel)) {
                                     if (isLoading == false && searchType.equalsIgnoreCase("Travels")) {
                                         pageCount++;
                                         callTravelDataApi(false);
+                                        if (isLoading == false) {
+                                            pageCount--;
+                                        }
                                     }
 
                                 }
@@ -260,6 +263,9 @@ public class SearchActivity extends baseactivity implements View.OnClickListener
                                     if (isLoading == false) {
                                         placePageCount++;
                                         callPlaceSearchApi(false);
+                                        if (isLoading == false) {
+                                            placePageCount--;
+                                        }
                                     }
 
                                 }
@@ -339,15 +345,15 @@ public class SearchActivity extends baseactivity implements View.OnClickListener
     }
 
     /**
-     * Returns true for every key, so key events that reach this method are consumed; Back finishes
-     * the activity.
+     * Back finishes the activity and is consumed; other keys go to the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             onBackPressed();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -498,6 +504,7 @@ public class SearchActivity extends baseactivity implements View.OnClickListener
      */
     @Override
     public void onError(String errorMessage) {
+        stepBackFailedPage();
         if (errorMessage != null) {
             try {
                 String title = "", message = "";
@@ -523,7 +530,19 @@ public class SearchActivity extends baseactivity implements View.OnClickListener
 
     @Override
     public void onErrorToast(String errorMeesage) {
+        // A slow answer is retried by the presenter; any other failure ends the request.
+        if (!errorMeesage.equals(getString(R.string.msg_internet_seems_slow))) {
+            stepBackFailedPage();
+        }
+    }
 
+    private void stepBackFailedPage() {
+        isLoading = false;
+        if (searchType.equals("Travels") && pageCount > 1) {
+            pageCount--;
+        } else if (searchType.equals("Places") && placePageCount > 1) {
+            placePageCount--;
+        }
     }
 
     @Override
@@ -559,7 +578,7 @@ public class SearchActivity extends baseactivity implements View.OnClickListener
                 if (interestPlaceAdapter != null && placePageCount == 1) {
                     interestPlaceAdapter.notifyDataSetChanged();
                 } else {
-                    interestPlaceAdapter.notifyItemRangeInserted(placeLastPositionTravel, places.getData().size());
+                    interestPlaceAdapter.notifyItemRangeInserted(placeLastPositionTravel + 1, places.getData().size());
                 }
                 // The new last item keeps the spinner flag only while more pages remain; on the
                 // final page the flag is cleared.
@@ -614,15 +633,18 @@ public class SearchActivity extends baseactivity implements View.OnClickListener
 
 
             if (travelArrayList.size() > 0) {
-                // An earlier empty result hides the list, so a non-empty page shows it again here.
-                dialogSearchBinding.rvtravel.setVisibility(View.VISIBLE);
+                // An earlier empty result hides the list, so a non-empty page shows it again here
+                // while the travel tab is active.
+                if (searchType.equals("Travels")) {
+                    dialogSearchBinding.rvtravel.setVisibility(View.VISIBLE);
+                }
                 dialogSearchBinding.rlEmptyListLayout.setVisibility(View.GONE);
 
                 totalCountTravel = travelList.getTotalCount();
                 if (tripTypeAdapter!=null && pageCount == 1) {
                     tripTypeAdapter.notifyDataSetChanged();
                 } else {
-                    tripTypeAdapter.notifyItemRangeInserted(lastPositionTravel, travelList.getData().size());
+                    tripTypeAdapter.notifyItemRangeInserted(lastPositionTravel + 1, travelList.getData().size());
                 }
                 lastPositionTravel = travelArrayList.size() - 1;
                 // totalCountTravel is an item count, so it is compared in pages. For example, 17
@@ -745,6 +767,7 @@ public class SearchActivity extends baseactivity implements View.OnClickListener
                         // resets price to 0 whenever it is false. Dismissing first would send the
                         // request without the chosen budget.
                         isPriceFilter = true;
+                        appliedPrice = price;
                         dialogSearchBinding.btnfilter.setText(getResources().getString(R.string.txt_filtrer_with_dot));
                         pageCount = 1;
                         isFilter = true;
@@ -813,6 +836,8 @@ public class SearchActivity extends baseactivity implements View.OnClickListener
                 // next travel request.
                 if (!isPriceFilter) {
                     price = 0;
+                } else {
+                    price = appliedPrice;
                 }
             }
         });
@@ -1011,6 +1036,9 @@ public class SearchActivity extends baseactivity implements View.OnClickListener
         placeKeyword = "";
         isContournable = "0";
         categoryId = "";
+        for (ModelSelectedPlace item : filterArrayList) {
+            item.setSelected(false);
+        }
         isPlaceFilter = false;
         dialogSearchBinding.btnfilter.setText(getResources().getString(R.string.txt_filtrer_without_dot));
     }
@@ -1318,6 +1346,7 @@ public class SearchActivity extends baseactivity implements View.OnClickListener
     private boolean isTravelSearch = false;
     private String place_keyword = "";
     private boolean isPriceFilter = false;
+    private int appliedPrice = 0;
 
 
 
