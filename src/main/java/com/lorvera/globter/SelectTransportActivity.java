@@ -98,15 +98,16 @@ public class SelectTransportActivity extends baseactivity implements View.OnClic
         finish();
     }
     /**
-     * Returns true for every key, so all key events are consumed. Back is passed on to
-     * onBackPressed.
+     * Back is passed on to onBackPressed and consumed. Other keys go to the default
+     * handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             onBackPressed();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
