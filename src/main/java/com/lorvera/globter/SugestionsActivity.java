@@ -230,7 +230,9 @@ public class SugestionsActivity extends baseactivity implements View.OnClickList
                     // call because the request reads it as the "page" field.
                     if (!isLoading && (pageCount < getpageCount()) && !isLoading && !isItemSelected) {
                         pageCount++;
-                        callAddTravelActivity("", false);
+                        callAddTravelActivity(keyword, false);
+                        if (!isLoading)
+                            pageCount--;
                     }
                 }
 
@@ -279,6 +281,7 @@ public class SugestionsActivity extends baseactivity implements View.OnClickList
                             new Handler(Looper.myLooper()).postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
+                                    pageCount = 1;
                                     callAddTravelActivity(keyword, false);
                                     isApiCall = false;
                                 }
@@ -345,7 +348,9 @@ public class SugestionsActivity extends baseactivity implements View.OnClickList
 
     @Override
     public void onErrorToast(String message) {
-
+        // A slow answer is retried by the presenter; any other failure ends the request.
+        if (!message.equals(getString(R.string.msg_internet_seems_slow)))
+            isLoading = false;
     }
 
     @Override
@@ -359,7 +364,8 @@ public class SugestionsActivity extends baseactivity implements View.OnClickList
 
     public void callAddTravelActivity(String keyword, boolean isProgress) {
         // Set before the request, so the scroll listener will not fire a second load for the same
-        // page. It is cleared in the list branch of onAddTravelActivitySuccess.
+        // page. It is cleared in the list branch of onAddTravelActivitySuccess, in onError, and
+        // when no request is sent.
         isLoading = true;
         StorageUtil utils = new StorageUtil(this);
         String tokken = utils.getAccessToken();
@@ -421,8 +427,11 @@ public class SugestionsActivity extends baseactivity implements View.OnClickList
                 header.put("Authorization", tokenType + " " + tokken);
                 addTravelActivityPresenter.addTravelActivity(this, map, header, isProgress);
             } else {
+                isLoading = false;
                 NetworkAlertUtility.showNetworkFailureAlert(SugestionsActivity.this);
             }
+        } else {
+            isLoading = false;
         }
     }
 
@@ -508,7 +517,7 @@ public class SugestionsActivity extends baseactivity implements View.OnClickList
             addTripBinding.txtCategory.setText(data.getCatName());
             // The category colour code is prefixed with "#" and must then be a value that
             // Color.parseColor accepts, or it throws IllegalArgumentException.
-            DrawableCompat.setTint(DrawableCompat.wrap(addTripBinding.rlRoundBg.getBackground()),
+            DrawableCompat.setTint(DrawableCompat.wrap(addTripBinding.rlRoundBg.getBackground().mutate()),
                     Color.parseColor("#" + data.getColorCode()));
 
             ImageLoadInView.setProfileSrcUrl(this, addTripBinding.imgCategory, data.getCatImage());
@@ -527,7 +536,7 @@ public class SugestionsActivity extends baseactivity implements View.OnClickList
             addTripBinding.llSelectedCategory.setVisibility(View.VISIBLE);
 
             addTripBinding.txtCategory.setText(data.getCatName());
-            DrawableCompat.setTint(DrawableCompat.wrap(addTripBinding.rlRoundBg.getBackground()),
+            DrawableCompat.setTint(DrawableCompat.wrap(addTripBinding.rlRoundBg.getBackground().mutate()),
                     Color.parseColor("#" + data.getColorCode()));
 
             ImageLoadInView.setProfileSrcUrl(this, addTripBinding.imgCategory, data.getCatImage());
@@ -624,13 +633,13 @@ public class SugestionsActivity extends baseactivity implements View.OnClickList
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Returning true consumes every key, not only Back.
+        // Only Back is consumed; other keys go to the default handling.
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 onBackPressed();
-                break;
+                return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
@@ -690,7 +699,7 @@ public class SugestionsActivity extends baseactivity implements View.OnClickList
                     if (suggestionAdapter != null && pageCount == 1) {
                         suggestionAdapter.notifyDataSetChanged();
                     } else {
-                        suggestionAdapter.notifyItemRangeInserted(lastPositionSuggestion,
+                        suggestionAdapter.notifyItemRangeInserted(lastPositionSuggestion + 1,
                                 responseAddTrevalactivity.getData().size());
                     }
 
@@ -760,6 +769,7 @@ public class SugestionsActivity extends baseactivity implements View.OnClickList
 
     @Override
     public void onError(String error) {
+        isLoading = false;
         if (error != null) {
             try {
                 String title = "";
@@ -1086,6 +1096,8 @@ public class SugestionsActivity extends baseactivity implements View.OnClickList
 
                     //get country code
                     countryCode = getLocationFromAddress(SugestionsActivity.this, address);
+                    if (countryCode == null)
+                        countryCode = "";
                     isTravelStepUpdate = true;
 
                     // In edit mode the step is updated; otherwise a new one is saved. Either way,
