@@ -52,7 +52,7 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.MyViewHo
         final RowCountryListBinding binding = (RowCountryListBinding) holder.getBinding();
 
         if (countryArrayList.get(position).isProgressDisplay())
-            binding.llProgressbar.setVisibility(View.GONE);
+            binding.llProgressbar.setVisibility(View.VISIBLE);
         else
             binding.llProgressbar.setVisibility(View.GONE);
 
