@@ -116,9 +116,11 @@ public class PersentaionDaysAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
 
                 holders.bi.imgAccSelected.setOnClickListener(view -> {
-                    // The popup uses the position captured at bind time, so its actions refer to
-                    // the day that was bound here.
-                    optionMenu(holders.bi.rootview,position);
+                    // The popup uses the row's current position, so its actions refer to the day
+                    // shown in this row.
+                    int pos = holders.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
+                    optionMenu(holders.bi.rootview,pos);
                     this.notifyDataSetChanged();
                 });
 
@@ -126,9 +128,11 @@ public class PersentaionDaysAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // The tap is reported first, then only this day is flagged as selected, so exactly
                 // one day carries the flag afterwards.
                 holders.bi.cardreview.setOnClickListener(view -> {
-                    clickListener.itemClick(paths.get(position), position, "Selected");
+                    int pos = holders.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
+                    clickListener.itemClick(paths.get(pos), pos, "Selected");
                     for (int i=0;i<paths.size();i++) {
-                    if (i==position) {
+                    if (i==pos) {
                             paths.get(i).setSelectedDay(true);
                         } else {
                             paths.get(i).setSelectedDay(false);
