@@ -58,6 +58,7 @@ public class PhotosAdapter extends RecyclerView.Adapter<PhotosAdapter.MyViewHold
             // button. getTravelActivityImage() must not be null.
             if (!img.getTravelActivityImage().isEmpty()){
                 ImageLoadInView.setCardUserSrcUrl(mActivity, binding.imageViewBanner01, img.getTravelActivityImage());
+                binding.imgMinus.setVisibility(View.VISIBLE);
             }else if (img.getImage_uri()==null) {
                 String imgNumPlace = getURLForResource(R.drawable.camera_placeholder);
                 ImageLoadInView.setImageURI(binding.imageViewBanner01, imgNumPlace);
@@ -76,13 +77,17 @@ public class PhotosAdapter extends RecyclerView.Adapter<PhotosAdapter.MyViewHold
         binding.imageViewBanner01.setOnClickListener(v -> {
             // A tap on the image counts as "Add" only while the remove button is hidden, and
             // "Remove" fires only while it is visible.
+            int pos = holder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
             if (binding.imgMinus.getVisibility()==View.GONE) {
-                    clickListener.itemClick(travelImageArrayList.get(position), position, "Add");
+                    clickListener.itemClick(travelImageArrayList.get(pos), pos, "Add");
             }
         });
         binding.imgMinus.setOnClickListener(v ->  {
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
                 if (binding.imgMinus.getVisibility()==View.VISIBLE)
-                    clickListener.itemClick(travelImageArrayList.get(position), position,"Remove");
+                    clickListener.itemClick(travelImageArrayList.get(pos), pos,"Remove");
             });
 
 
