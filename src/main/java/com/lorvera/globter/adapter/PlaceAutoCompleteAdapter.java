@@ -37,6 +37,7 @@ import com.google.android.libraries.places.api.net.PlacesClient;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
@@ -85,6 +86,8 @@ public class PlaceAutoCompleteAdapter
         // The first row hides its view1 view.
         if(i==0) {
             mPredictionHolder.view.setVisibility(View.GONE);
+        } else {
+            mPredictionHolder.view.setVisibility(View.VISIBLE);
         }
         mPredictionHolder.address.setText(mResultList.get(i).address);
         mPredictionHolder.area.setText(mResultList.get(i).area);
@@ -160,10 +163,10 @@ public class PlaceAutoCompleteAdapter
                 // A null constraint leaves the current list untouched and publishes a count of 0.
                 if (constraint != null) {
                     // Query the autocomplete API for the (constraint) search string.
-                    mResultList = getPredictions(constraint);
-                    if (mResultList != null) {
-                        filterResults.values = mResultList;
-                        filterResults.count = mResultList.size();
+                    ArrayList<PlaceAutocomplete> predictions = getPredictions(constraint);
+                    if (predictions != null) {
+                        filterResults.values = predictions;
+                        filterResults.count = predictions.size();
                     }
                 }
                 return filterResults;
@@ -171,6 +174,9 @@ public class PlaceAutoCompleteAdapter
 
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
+                if (results != null && results.values != null) {
+                    mResultList = (ArrayList<PlaceAutocomplete>) results.values;
+                }
                 // itemClickListener must be set: it gets true when there are results and false
                 // otherwise.
                 if (results != null && results.count > 0) {
@@ -199,7 +205,7 @@ public class PlaceAutoCompleteAdapter
         FindAutocompletePredictionsRequest request = FindAutocompletePredictionsRequest.builder()
                 .setTypeFilter(TypeFilter.ESTABLISHMENT)
                 .setSessionToken(token)
-                .setCountry(countryCode.toUpperCase())
+                .setCountry(countryCode.toUpperCase(Locale.ROOT))
                 .setQuery(constraint.toString())
                 .build();
         Task<FindAutocompletePredictionsResponse> autocompletePredictions = placesClient.findAutocompletePredictions(request);
