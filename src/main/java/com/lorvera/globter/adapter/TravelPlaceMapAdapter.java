@@ -142,24 +142,25 @@ public class TravelPlaceMapAdapter extends RecyclerView.Adapter<TravelPlaceMapAd
             binding.txtEndTime.setText(timeDifference(placesArrayList.get(position).getTimeArrival(), placesArrayList.get(position).getEndTime()));
         }
 
-        // Price and end time must be non-null here. "B2cvertical" hides the price when there is no
+        // Price must be non-null here; a null end time counts as empty. "B2cvertical" hides the price when there is no
         // end time and otherwise shows only the end-time label. "0" shows the free label, and any
         // other value shows the price "/pers.". A non-empty end time appends " · " plus the
         // end-time label.
-        if (placesArrayList.get(position).getPrice().equalsIgnoreCase("B2cvertical") && placesArrayList.get(position).getEndTime().isEmpty() ) {
+        String endTime = placesArrayList.get(position).getEndTime() == null ? "" : placesArrayList.get(position).getEndTime();
+        if (placesArrayList.get(position).getPrice().equalsIgnoreCase("B2cvertical") && endTime.isEmpty() ) {
             binding.tvPrice.setVisibility(View.GONE);
-        } else if (placesArrayList.get(position).getPrice().equalsIgnoreCase("B2cvertical") && !placesArrayList.get(position).getEndTime().isEmpty() ) {
+        } else if (placesArrayList.get(position).getPrice().equalsIgnoreCase("B2cvertical") && !endTime.isEmpty() ) {
             binding.tvPrice.setVisibility(View.VISIBLE);
-            binding.tvPrice.setText(!placesArrayList.get(position).getEndTime().isEmpty() ? mActivity.getResources().getString(R.string.txt_EndTime) + " " + setTimesData(placesArrayList.get(position).getEndTime()) : "");
+            binding.tvPrice.setText(!endTime.isEmpty() ? mActivity.getResources().getString(R.string.txt_EndTime) + " " + setTimesData(endTime) : "");
         } else if (placesArrayList.get(position).getPrice().equalsIgnoreCase("0")) {
 
-            binding.tvPrice.setText(!placesArrayList.get(position).getEndTime().isEmpty() ? mActivity.getResources().getString(R.string.txt_free) + " · " + mActivity.getResources().getString(R.string.txt_EndTime) + " " + setTimesData(placesArrayList.get(position).getEndTime()) : mActivity.getResources().getString(R.string.txt_free));
+            binding.tvPrice.setText(!endTime.isEmpty() ? mActivity.getResources().getString(R.string.txt_free) + " · " + mActivity.getResources().getString(R.string.txt_EndTime) + " " + setTimesData(endTime) : mActivity.getResources().getString(R.string.txt_free));
             binding.tvPrice.setVisibility(View.VISIBLE);
         } else {
             binding.tvPrice.setVisibility(View.VISIBLE);
             // For example, price "12" with an end time that setTimesData renders as 18h30 gives
             // "12€/pers. · " + txt_EndTime + " 18h30".
-            binding.tvPrice.setText(!placesArrayList.get(position).getEndTime().isEmpty() ? placesArrayList.get(position).getPrice() + "€/pers. · " + mActivity.getResources().getString(R.string.txt_EndTime) + " " + setTimesData(placesArrayList.get(position).getEndTime()) : placesArrayList.get(position).getPrice() + "€/pers.");
+            binding.tvPrice.setText(!endTime.isEmpty() ? placesArrayList.get(position).getPrice() + "€/pers. · " + mActivity.getResources().getString(R.string.txt_EndTime) + " " + setTimesData(endTime) : placesArrayList.get(position).getPrice() + "€/pers.");
         }
 
 
@@ -240,6 +241,9 @@ public class TravelPlaceMapAdapter extends RecyclerView.Adapter<TravelPlaceMapAd
             // DateFormat.parse reads from the start of the string and ignores trailing text, so
             // "09:15:00" parses as 09:15.
             long difference = endDate.getTime() - startDate.getTime();
+            if (difference < 0) {
+                difference += 24L * 60 * 60 * 1000;
+            }
             int hours = (int) (difference / (1000 * 60 * 60));
             int mins = (int) (difference / (1000 * 60) % 60);
             String var = "";
