@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.TimePickerDialog;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -101,7 +102,9 @@ public class TripAddAdapter extends RecyclerView.Adapter<TripAddAdapter.MyViewHo
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new MyViewHolder(DataBindingUtil.inflate(mLayoutInflater, R.layout.row_logement_persentaiton, parent, false));
+        MyViewHolder holder = new MyViewHolder(DataBindingUtil.inflate(mLayoutInflater, R.layout.row_logement_persentaiton, parent, false));
+        holder.defaultCardColor = ((RowLogementPersentaitonBinding) holder.getBinding()).cardreview.getCardBackgroundColor();
+        return holder;
     }
 
     @SuppressLint({"NonConstantResourceId", "RestrictedApi", "SetTextI18n", "NotifyDataSetChanged", "ClickableViewAccessibility"})
@@ -109,22 +112,26 @@ public class TripAddAdapter extends RecyclerView.Adapter<TripAddAdapter.MyViewHo
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         RowLogementPersentaitonBinding binding = (RowLogementPersentaitonBinding) holder.getBinding();
 
-        // Records the last bound row. onRowMoved also writes it, and onRowClear reads it.
+        // Records the last bound row. onRowMoved also writes it, and onRowClear falls back to it.
         postionItem = position;
 
         //---- restore the detail sections of the row
-        if (!addTrips.get(position).isDetailVisible()) {
-            setLayoutManage(binding, position);
-        }
+        setLayoutManage(binding, position);
         //---- opt Menu
-        binding.imgdotmenu.setOnClickListener(v -> optionMenu(binding.imgdotmenu, addTrips.get(position), position));
+        binding.imgdotmenu.setOnClickListener(v -> {
+            int pos = holder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
+            optionMenu(binding.imgdotmenu, addTrips.get(pos), pos);
+        });
 
         // ---- delete_step_crossimage
         binding.imgcross.setOnClickListener(v -> {
+            int pos = holder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
             // Only place-based categories can be cleared. After the callback, the card is reset
             // locally to the empty "change location" state.
-            if (addTrips.get(position).getCategory().getTitle().equalsIgnoreCase("Logement") || addTrips.get(position).getCategory().getTitle().equalsIgnoreCase("Restaurant") || addTrips.get(position).getCategory().getTitle().equalsIgnoreCase("Monument") || addTrips.get(position).getCategory().getTitle().equalsIgnoreCase("Activit\u00e9")) {
-                itemClickListener.itemClick(addTrips.get(position), position, "TravelStepDeleteActivity");
+            if (addTrips.get(pos).getCategory().getTitle().equalsIgnoreCase("Logement") || addTrips.get(pos).getCategory().getTitle().equalsIgnoreCase("Restaurant") || addTrips.get(pos).getCategory().getTitle().equalsIgnoreCase("Monument") || addTrips.get(pos).getCategory().getTitle().equalsIgnoreCase("Activit\u00e9")) {
+                itemClickListener.itemClick(addTrips.get(pos), pos, "TravelStepDeleteActivity");
                 binding.cardreview.setCardBackgroundColor(context.getResources().getColor(R.color.colorF3F3F3, null));
                 binding.changeLocation.setVisibility(View.VISIBLE);
                 binding.llDetail.setVisibility(View.GONE);
@@ -132,55 +139,65 @@ public class TripAddAdapter extends RecyclerView.Adapter<TripAddAdapter.MyViewHo
         });
 
         //Transport selection
-        binding.cardreviewTranspoert.setOnClickListener(v -> itemClickListener.itemClick(addTrips.get(position), position, "Transport"));
+        binding.cardreviewTranspoert.setOnClickListener(v -> {
+            int pos = holder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
+            itemClickListener.itemClick(addTrips.get(pos), pos, "Transport");
+        });
 
         //Place selection
-        binding.changeLocation.setOnClickListener(v -> itemClickListener.itemClick(addTrips.get(position), position, "AddPoi"));
+        binding.changeLocation.setOnClickListener(v -> {
+            int pos = holder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
+            itemClickListener.itemClick(addTrips.get(pos), pos, "AddPoi");
+        });
 
         //------setonclickLisner on txtPlus
         binding.txtPlus.setOnClickListener(v -> {
+            int pos = holder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
 
-            if (addTrips.get(position).getCategory().getTitle().equalsIgnoreCase("Logement")) {
+            if (addTrips.get(pos).getCategory().getTitle().equalsIgnoreCase("Logement")) {
                 // hideShowFields receives the current state and flips it, updating both model
                 // flags and the Show more/Show less label. The section for the category is then
                 // set to match.
-                if (addTrips.get(position).isDetailVisible()) {
-                    hideShowFields(binding, addTrips.get(position).isDetailVisible(), position, addTrips.get(position).getCategory().getTitle());
+                if (addTrips.get(pos).isDetailVisible()) {
+                    hideShowFields(binding, addTrips.get(pos).isDetailVisible(), pos, addTrips.get(pos).getCategory().getTitle());
                     binding.llDetailLogement.setVisibility(View.GONE);
 
                 } else {
-                    hideShowFields(binding, addTrips.get(position).isDetailVisible(), position, addTrips.get(position).getCategory().getTitle());
+                    hideShowFields(binding, addTrips.get(pos).isDetailVisible(), pos, addTrips.get(pos).getCategory().getTitle());
                     binding.llDetailLogement.setVisibility(View.VISIBLE);
                 }
-            } else if (addTrips.get(position).getCategory().getTitle().equalsIgnoreCase("Activit\u00e9") ||
-                    addTrips.get(position).getCategory().getTitle().equalsIgnoreCase("Restaurant") ||
-                    addTrips.get(position).getCategory().getTitle().equalsIgnoreCase("Monument")) {
-                if (addTrips.get(position).isDetailVisible()) {
-                    hideShowFields(binding, addTrips.get(position).isDetailVisible(), position, addTrips.get(position).getCategory().getTitle());
+            } else if (addTrips.get(pos).getCategory().getTitle().equalsIgnoreCase("Activit\u00e9") ||
+                    addTrips.get(pos).getCategory().getTitle().equalsIgnoreCase("Restaurant") ||
+                    addTrips.get(pos).getCategory().getTitle().equalsIgnoreCase("Monument")) {
+                if (addTrips.get(pos).isDetailVisible()) {
+                    hideShowFields(binding, addTrips.get(pos).isDetailVisible(), pos, addTrips.get(pos).getCategory().getTitle());
                     binding.llDetailRestaurant.setVisibility(View.GONE);
 
                 } else {
-                    hideShowFields(binding, addTrips.get(position).isDetailVisible(), position, addTrips.get(position).getCategory().getTitle());
+                    hideShowFields(binding, addTrips.get(pos).isDetailVisible(), pos, addTrips.get(pos).getCategory().getTitle());
                     binding.llDetailRestaurant.setVisibility(View.VISIBLE);
                 }
 
-            } else if (addTrips.get(position).getCategory().getTitle().equalsIgnoreCase("Transport")) {
-                if (addTrips.get(position).isDetailVisible()) {
-                    hideShowFields(binding, addTrips.get(position).isDetailVisible(), position, addTrips.get(position).getCategory().getTitle());
+            } else if (addTrips.get(pos).getCategory().getTitle().equalsIgnoreCase("Transport")) {
+                if (addTrips.get(pos).isDetailVisible()) {
+                    hideShowFields(binding, addTrips.get(pos).isDetailVisible(), pos, addTrips.get(pos).getCategory().getTitle());
                     binding.llDetailTransport.setVisibility(View.GONE);
 
                 } else {
-                    hideShowFields(binding, addTrips.get(position).isDetailVisible(), position, addTrips.get(position).getCategory().getTitle());
+                    hideShowFields(binding, addTrips.get(pos).isDetailVisible(), pos, addTrips.get(pos).getCategory().getTitle());
                     binding.llDetailTransport.setVisibility(View.VISIBLE);
                 }
 
-            } else if (addTrips.get(position).getCategory().getTitle().equalsIgnoreCase("Note")) {
-                if (addTrips.get(position).isDetailVisible()) {
-                    hideShowFields(binding, addTrips.get(position).isDetailVisible(), position, addTrips.get(position).getCategory().getTitle());
+            } else if (addTrips.get(pos).getCategory().getTitle().equalsIgnoreCase("Note")) {
+                if (addTrips.get(pos).isDetailVisible()) {
+                    hideShowFields(binding, addTrips.get(pos).isDetailVisible(), pos, addTrips.get(pos).getCategory().getTitle());
                     binding.llinfoNote.setVisibility(View.GONE);
 
                 } else {
-                    hideShowFields(binding, addTrips.get(position).isDetailVisible(), position, addTrips.get(position).getCategory().getTitle());
+                    hideShowFields(binding, addTrips.get(pos).isDetailVisible(), pos, addTrips.get(pos).getCategory().getTitle());
                     binding.llinfoNote.setVisibility(View.VISIBLE);
                 }
 
@@ -189,24 +206,40 @@ public class TripAddAdapter extends RecyclerView.Adapter<TripAddAdapter.MyViewHo
         });
 
         //------setonclickLisner on timePicker
-        binding.edtArivingtimeLogement.setOnClickListener(v -> showTimePikerDialog(position, binding.edtArivingtimeLogement, "Arrival", addTrips.get(position).getTimeArrival(), "", addTrips));
-        binding.edtArivingtimeRestaurant.setOnClickListener(v -> showTimePikerDialog(position, binding.edtArivingtimeRestaurant, "Arrival", addTrips.get(position).getTimeArrival(), "", addTrips));
+        binding.edtArivingtimeLogement.setOnClickListener(v -> {
+            int pos = holder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
+            showTimePikerDialog(pos, binding.edtArivingtimeLogement, "Arrival", addTrips.get(pos).getTimeArrival(), "", addTrips);
+        });
+        binding.edtArivingtimeRestaurant.setOnClickListener(v -> {
+            int pos = holder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
+            showTimePikerDialog(pos, binding.edtArivingtimeRestaurant, "Arrival", addTrips.get(pos).getTimeArrival(), "", addTrips);
+        });
 
         binding.edtEndTimeRestaurant.setOnClickListener(view -> {
+            int pos = holder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
             if (binding.edtArivingtimeRestaurant.getText().toString().isEmpty()) {
-                showTimePikerDialog(position, binding.edtEndTimeRestaurant, "End", addTrips.get(position).getTimeArrival(), addTrips.get(position).getEndTime(), addTrips);
+                showTimePikerDialog(pos, binding.edtEndTimeRestaurant, "End", addTrips.get(pos).getTimeArrival(), addTrips.get(pos).getEndTime(), addTrips);
             } else {
-                showTimePikerDialog(position, binding.edtEndTimeRestaurant, "End", binding.edtArivingtimeRestaurant.getText().toString(), addTrips.get(position).getEndTime(), addTrips);
+                showTimePikerDialog(pos, binding.edtEndTimeRestaurant, "End", binding.edtArivingtimeRestaurant.getText().toString(), addTrips.get(pos).getEndTime(), addTrips);
             }
 
         });
 
-        binding.edtArivingtimeTransport.setOnClickListener(view1 -> showTimePikerDialog(position, binding.edtArivingtimeTransport, "Arrival", addTrips.get(position).getTimeArrival(), "", addTrips));
+        binding.edtArivingtimeTransport.setOnClickListener(view1 -> {
+            int pos = holder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
+            showTimePikerDialog(pos, binding.edtArivingtimeTransport, "Arrival", addTrips.get(pos).getTimeArrival(), "", addTrips);
+        });
         binding.edtEndTimeTransport.setOnClickListener(view1 -> {
+            int pos = holder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
             if (binding.edtArivingtimeTransport.getText().toString().isEmpty()) {
-                showTimePikerDialog(position, binding.edtEndTimeTransport, "End", addTrips.get(position).getTimeArrival(), addTrips.get(position).getEndTime(), addTrips);
+                showTimePikerDialog(pos, binding.edtEndTimeTransport, "End", addTrips.get(pos).getTimeArrival(), addTrips.get(pos).getEndTime(), addTrips);
             } else {
-                showTimePikerDialog(position, binding.edtEndTimeTransport, "End", binding.edtArivingtimeTransport.getText().toString(), addTrips.get(position).getEndTime(), addTrips);
+                showTimePikerDialog(pos, binding.edtEndTimeTransport, "End", binding.edtArivingtimeTransport.getText().toString(), addTrips.get(pos).getEndTime(), addTrips);
             }
         });
 
@@ -338,52 +371,64 @@ public class TripAddAdapter extends RecyclerView.Adapter<TripAddAdapter.MyViewHo
         // A tap on a field that already has focus does not fire the focus listener, so the click
         // repeats the same recording.
         binding.edtPricePerNight.setOnClickListener(v -> {
+            int pos = holder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
             binding.edtPricePerNight.requestFocus();
             selectedEditText = binding.edtPricePerNight;
             selectedValue = binding.edtPricePerNight.getText().toString();
-            viewPositon = position;
-            addTrips.get(position).setSelectedField("PricePerNight");
+            viewPositon = pos;
+            addTrips.get(pos).setSelectedField("PricePerNight");
 
         });
         binding.edtAveragePriceReataurant.setOnClickListener(v -> {
+            int pos = holder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
             binding.edtAveragePriceReataurant.requestFocus();
             selectedEditText = binding.edtAveragePriceReataurant;
             selectedValue = binding.edtAveragePriceReataurant.getText().toString();
-            viewPositon = position;
-            addTrips.get(position).setSelectedField("PricePerPerson");
+            viewPositon = pos;
+            addTrips.get(pos).setSelectedField("PricePerPerson");
         });
 
         binding.edtAveragePriceTransport.setOnClickListener(v -> {
+            int pos = holder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
             binding.edtAveragePriceTransport.requestFocus();
             selectedEditText = binding.edtAveragePriceTransport;
             selectedValue = binding.edtAveragePriceTransport.getText().toString();
-            viewPositon = position;
-            addTrips.get(position).setSelectedField("PricePerPerson");
+            viewPositon = pos;
+            addTrips.get(pos).setSelectedField("PricePerPerson");
         });
 
         binding.edtDetailTransport.setOnClickListener(v -> {
+            int pos = holder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
             binding.edtDetailTransport.requestFocus();
             selectedEditText = binding.edtDetailTransport;
             selectedValue = binding.edtDetailTransport.getText().toString();
-            viewPositon = position;
-            addTrips.get(position).setSelectedField("Description");
+            viewPositon = pos;
+            addTrips.get(pos).setSelectedField("Description");
 
         });
         binding.edtDetail.setOnClickListener(v -> {
+            int pos = holder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
             binding.edtDetail.setCursorVisible(true);
             binding.edtDetail.requestFocus();
             selectedEditText = binding.edtDetail;
             selectedValue = binding.edtDetail.getText().toString();
-            viewPositon = position;
-            addTrips.get(position).setSelectedField("Description");
+            viewPositon = pos;
+            addTrips.get(pos).setSelectedField("Description");
         });
         binding.edtTitle.setOnClickListener(v -> {
+            int pos = holder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
             binding.edtTitle.setCursorVisible(true);
             binding.edtTitle.requestFocus();
             selectedEditText = binding.edtTitle;
             selectedValue = binding.edtTitle.getText().toString();
-            viewPositon = position;
-            addTrips.get(position).setSelectedField("Title");
+            viewPositon = pos;
+            addTrips.get(pos).setSelectedField("Title");
         });
 
         if (addTrips.get(position).getCategory().getTitle().equalsIgnoreCase("Logement")) {
@@ -439,12 +484,14 @@ public class TripAddAdapter extends RecyclerView.Adapter<TripAddAdapter.MyViewHo
             // A click listener is used instead of a checked-change listener, so the setChecked
             // call during binding does not send an update.
             binding.switch1.setOnClickListener(v -> {
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
                 if (((SwitchCompat) v).isChecked()) {
-                    addTrips.get(position).setCheckOut(true);
-                    itemClickListener.itemClick(addTrips.get(position), position, "UpdatePoi");
+                    addTrips.get(pos).setCheckOut(true);
+                    itemClickListener.itemClick(addTrips.get(pos), pos, "UpdatePoi");
                 } else {
-                    addTrips.get(position).setCheckOut(false);
-                    itemClickListener.itemClick(addTrips.get(position), position, "UpdatePoi");
+                    addTrips.get(pos).setCheckOut(false);
+                    itemClickListener.itemClick(addTrips.get(pos), pos, "UpdatePoi");
                 }
             });
 
@@ -456,6 +503,7 @@ public class TripAddAdapter extends RecyclerView.Adapter<TripAddAdapter.MyViewHo
                     binding.txtAddress.setText(addTrips.get(position).getPlaceData().getAddress());
                     binding.changeLocation.setVisibility(View.GONE);
                     binding.llDetail.setVisibility(View.VISIBLE);
+                    binding.cardreview.setCardBackgroundColor(holder.defaultCardColor);
                 } else {
                     binding.changeLocation.setVisibility(View.VISIBLE);
                     binding.cardreview.setCardBackgroundColor(context.getResources().getColor(R.color.colorF3F3F3, null));
@@ -517,6 +565,7 @@ public class TripAddAdapter extends RecyclerView.Adapter<TripAddAdapter.MyViewHo
                     binding.txtAddress.setText(addTrips.get(position).getPlaceData().getAddress());
                     binding.changeLocation.setVisibility(View.GONE);
                     binding.llDetail.setVisibility(View.VISIBLE);
+                    binding.cardreview.setCardBackgroundColor(holder.defaultCardColor);
                 } else {
                     binding.changeLocation.setVisibility(View.VISIBLE);
                     binding.llDetail.setVisibility(View.GONE);
@@ -596,6 +645,8 @@ public class TripAddAdapter extends RecyclerView.Adapter<TripAddAdapter.MyViewHo
 
                 @Override
                 public void itemClick(Object model, int postion, String type) {
+                    int position = holder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
                     // viewPositon and the image flag are set before the picker opens, so
                     // setEdittextValue does not send a second UpdatePoi for the same row.
                     viewPositon = position;
@@ -672,7 +723,7 @@ public class TripAddAdapter extends RecyclerView.Adapter<TripAddAdapter.MyViewHo
      */
     @Override
     public void onRowMoved(int fromPosition, int toPosition) {
-        // The last target position is kept so onRowClear can report which row ended the drag.
+        // The last target position is kept so onRowClear can fall back to it.
         postionItem = toPosition;
         addTrips.get(fromPosition).setDetailVisibaleOnMove(addTrips.get(fromPosition).isDetailVisibaleOnMove());
         addTrips.get(toPosition).setDetailVisibaleOnMove(addTrips.get(toPosition).isDetailVisibaleOnMove());
@@ -710,7 +761,8 @@ public class TripAddAdapter extends RecyclerView.Adapter<TripAddAdapter.MyViewHo
     @Override
     public void onRowClear(MyViewHolder myViewHolder) {
         Log.e("CallApiClear", "=====CallApiClear===");
-        itemClickListener.itemClick(addTrips.get(postionItem), postionItem, "Reorder");
+        int position = myViewHolder == null || myViewHolder.getAdapterPosition() == RecyclerView.NO_POSITION ? postionItem : myViewHolder.getAdapterPosition();
+        itemClickListener.itemClick(addTrips.get(position), position, "Reorder");
 
     }
 
@@ -857,9 +909,9 @@ public class TripAddAdapter extends RecyclerView.Adapter<TripAddAdapter.MyViewHo
 
                     selectedEditText.setCursorVisible(false);
                     selectedEditText.clearFocus();
-                    addTrips.get(viewPositon).setImageClicked(false);
 
                 }
+                addTrips.get(viewPositon).setImageClicked(false);
 
                 // isKeyboardOpen is set by a focus loss that saved a change. In that case the
                 // reference is kept for openHideKeyboard; otherwise focus is released here.
@@ -1140,6 +1192,7 @@ public class TripAddAdapter extends RecyclerView.Adapter<TripAddAdapter.MyViewHo
     public static class MyViewHolder extends RecyclerView.ViewHolder {
 
         ViewDataBinding binding;
+        ColorStateList defaultCardColor;
 
         /**
          * Pending bindings run at once, so the row views exist before the first bind.
