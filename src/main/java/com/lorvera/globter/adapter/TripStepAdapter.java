@@ -66,6 +66,7 @@ public class TripStepAdapter extends RecyclerView.Adapter<TripStepAdapter.MyView
      */
     class MyViewHolder extends RecyclerView.ViewHolder {
         ViewDataBinding binding;
+        ViewGroup.LayoutParams rootLayoutParams;
 
         MyViewHolder(ViewDataBinding binding) {
             super(binding.getRoot());
@@ -88,6 +89,11 @@ public class TripStepAdapter extends RecyclerView.Adapter<TripStepAdapter.MyView
         itemBinding.llTime.setVisibility(View.VISIBLE);
         itemBinding.view1.setVisibility(View.VISIBLE);
         itemBinding.cardNoteTop.setVisibility(View.GONE);
+        itemBinding.lldeatil.setVisibility(View.VISIBLE);
+        if (holder.rootLayoutParams == null) {
+            holder.rootLayoutParams = itemBinding.rlRootview.getLayoutParams();
+        }
+        itemBinding.rlRootview.setLayoutParams(holder.rootLayoutParams);
 
         // This match ignores case. getCatName() and the other getters used below must not return
         // null, or the bind throws.
@@ -439,11 +445,14 @@ public class TripStepAdapter extends RecyclerView.Adapter<TripStepAdapter.MyView
             SimpleDateFormat format = new SimpleDateFormat("HH:mm");
 
             // Both values parse onto the same day, so subtracting them gives just the time gap.
-            // There is no wrap past midnight: "23:00" to "01:00" gives "-22h00".
+            // An end time earlier than the start wraps past midnight: "23:00" to "01:00" gives "02h00".
             Date oldDate = format.parse(checkInTime);
             Date newDate = format.parse(checkOutTime);
 
             long diff = newDate.getTime() - oldDate.getTime();
+            if (diff < 0) {
+                diff += 24L * 60 * 60 * 1000;
+            }
 
             int hr = ((int) (diff / (1000 * 60 * 60)));
             int min = ((int) ((diff / (1000 * 60)) % 60));
