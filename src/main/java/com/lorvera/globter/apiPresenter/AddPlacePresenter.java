@@ -60,8 +60,8 @@ public class AddPlacePresenter extends BasePresenter<IAddPlaceView> {
                 String errorMsg = "";
                 boolean isError = false;
 
-                // Only a 401 that has a body is read. Other non-2xx codes reach none of the view
-                // methods below.
+                // Only a 401 that has a body is read. Other non-2xx codes get a general error
+                // toast below.
                 if(response.code()==401 && response.errorBody() != null){
                     try {
                         // The error body can be read only once, so the raw text is kept for both
@@ -86,6 +86,8 @@ public class AddPlacePresenter extends BasePresenter<IAddPlaceView> {
                         // Only status 200 delivers the body. Any other 2xx code calls no view
                         // method.
                         getView().onAddPlaceSuccess(response.body());
+                    } else if (!response.isSuccessful()) {
+                        getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
                     }
                 }
             }
@@ -112,22 +114,22 @@ public class AddPlacePresenter extends BasePresenter<IAddPlaceView> {
                    }
                    else
                    {
+                       retryCount = 0;
                        getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                        getView().enableLoadingBar(false, "");
                    }
                }
                else if(t instanceof NetworkErrorException || t instanceof SocketException)
                {
-                   // Setting 3 means a later timeout, if no response has reset the counter,
-                   // reaches 4 and stops without retrying.
-                   retryCount = 3;
+                   // The counter goes back to 0, so a later request gets its own retries.
+                   retryCount = 0;
                    getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
                    getView().enableLoadingBar(false, "");
                }
                else
                {
 
-                   retryCount = 3;
+                   retryCount = 0;
                    getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
                    getView().enableLoadingBar(false, "");
 
@@ -176,6 +178,8 @@ public class AddPlacePresenter extends BasePresenter<IAddPlaceView> {
                         getView().onError(errorMsg);
                     else if (response.isSuccessful() && response.code() == 200) {
                         getView().onUploadImageSuccess(response.body());
+                    } else if (!response.isSuccessful()) {
+                        getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
                     }
                 }
             }
@@ -199,20 +203,21 @@ public class AddPlacePresenter extends BasePresenter<IAddPlaceView> {
                     }
                     else
                     {
+                        retryCount = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");
                     }
                 }
                 else if(t instanceof NetworkErrorException || t instanceof SocketException)
                 {
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
                     getView().enableLoadingBar(false, "");
                 }
                 else
                 {
 
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
                     getView().enableLoadingBar(false, "");
 
@@ -261,6 +266,8 @@ public class AddPlacePresenter extends BasePresenter<IAddPlaceView> {
                         getView().onError(errorMsg);
                     else if (response.isSuccessful() && response.code() == 200) {
                         getView().onEditPlaceSuccess(response.body());
+                    } else if (!response.isSuccessful()) {
+                        getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
                     }
                 }
             }
@@ -282,20 +289,21 @@ public class AddPlacePresenter extends BasePresenter<IAddPlaceView> {
                     }
                     else
                     {
+                        retryCount = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");
                     }
                 }
                 else if(t instanceof NetworkErrorException || t instanceof SocketException)
                 {
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
                     getView().enableLoadingBar(false, "");
                 }
                 else
                 {
 
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
                     getView().enableLoadingBar(false, "");
 
