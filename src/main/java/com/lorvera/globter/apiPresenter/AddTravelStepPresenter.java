@@ -38,10 +38,9 @@ public class AddTravelStepPresenter extends BasePresenter<ITravelStepsView> {
     /**
      * Timeout retry counter, static and therefore shared by every method and every instance. Any
      * response resets it to 0, a timeout adds one and retries while it stays below 3, and any
-     * other failure sets it to 3. Starting from 0, the first two timeouts give 1 and 2 with a
+     * other failure sets it to 0. Starting from 0, the first two timeouts give 1 and 2 with a
      * retry each, and the third gives 3 and stops, so there are three attempts at most. After a
-     * non-timeout failure it stays at 3 until some response arrives, so a following timeout on any
-     * method goes to 4 and is not retried.
+     * non-timeout failure the next request on any method starts again from 0.
      */
     public static int retryCount = 0;
 
@@ -66,8 +65,8 @@ public class AddTravelStepPresenter extends BasePresenter<ITravelStepsView> {
                 boolean isActive = true;
                 String error = "";
                 // Only a 401 that has a body is read. Any other unsuccessful code, and any 2xx
-                // other than 200, leaves error empty and isActive true, so none of the view
-                // callbacks below runs for it.
+                // other than 200, leaves error empty and isActive true, so the former gets only
+                // the generic toast below and the latter no view callback.
                 if (response.code() == 401 && response.errorBody() != null) {
                     try {
                         // An OkHttp response body can be read only once. The text is kept in error
@@ -86,14 +85,16 @@ public class AddTravelStepPresenter extends BasePresenter<ITravelStepsView> {
                         ex.printStackTrace();
                     }
                 }
-                // Deactivation is checked before the generic error, and success last, so a 401
-                // never reaches the success callback.
+                // Deactivation is checked before the generic error, and success after both, so a
+                // 401 never reaches the success callback.
                 if (!isActive)
                     getView().dialogAccountDeactivate(!error.isEmpty() ? error : "");
                 else if (!error.isEmpty())
                     getView().onError(error);
                 else if (response.isSuccessful() && response.code() == 200)
                     getView().onAddDayStepsSuccess(response.body());
+                else if (!response.isSuccessful())
+                    getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
             }
 
             // Retrofit calls this only when no HTTP response was received, such as on I/O errors
@@ -117,22 +118,20 @@ public class AddTravelStepPresenter extends BasePresenter<ITravelStepsView> {
                         // appears once per retry, so at most two appear before the final message.
                         addTravelStep(context, signup_parameters, header_parameters);
                     } else {
-                        // Third timeout in a row from a counter starting at 0, or a timeout after
-                        // the counter was set to 3 by another failure.
+                        // Third timeout in a row from a counter starting at 0.
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");
                     }
                 } else if ((t instanceof NetworkErrorException) || (t instanceof SocketException)) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    // Also blocks timeout retries for later calls on any method until some
-                    // response resets the counter.
-                    retryCount = 3;
+                    // Later calls on any method start a fresh timeout sequence.
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    // Same as the connection-error branch: no retry, and later timeouts are not
-                    // retried until a response arrives.
-                    retryCount = 3;
+                    // Same as the connection-error branch: no retry, and later timeouts start a
+                    // fresh sequence.
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -171,6 +170,8 @@ public class AddTravelStepPresenter extends BasePresenter<ITravelStepsView> {
                     getView().onError(error);
                 else if (response.isSuccessful() && response.code() == 200)
                     getView().onDuplicateDayStepsSuccess(response.body());
+                else if (!response.isSuccessful())
+                    getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
             }
 
             @Override
@@ -193,11 +194,11 @@ public class AddTravelStepPresenter extends BasePresenter<ITravelStepsView> {
                     }
                 } else if ((t instanceof NetworkErrorException) || (t instanceof SocketException)) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -236,6 +237,8 @@ public class AddTravelStepPresenter extends BasePresenter<ITravelStepsView> {
                     getView().onError(error);
                 else if (response.isSuccessful() && response.code() == 200)
                     getView().onDeleteDayStepsSuccess(response.body());
+                else if (!response.isSuccessful())
+                    getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
             }
 
             @Override
@@ -258,11 +261,11 @@ public class AddTravelStepPresenter extends BasePresenter<ITravelStepsView> {
                     }
                 } else if ((t instanceof NetworkErrorException) || (t instanceof SocketException)) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -301,6 +304,8 @@ public class AddTravelStepPresenter extends BasePresenter<ITravelStepsView> {
                     getView().onError(error);
                 else if (response.isSuccessful() && response.code() == 200)
                     getView().onGetTravelStepDataSuccess(response.body());
+                else if (!response.isSuccessful())
+                    getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
             }
 
             @Override
@@ -322,11 +327,11 @@ public class AddTravelStepPresenter extends BasePresenter<ITravelStepsView> {
                     }
                 } else if ((t instanceof NetworkErrorException) || (t instanceof SocketException)) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -367,6 +372,8 @@ public class AddTravelStepPresenter extends BasePresenter<ITravelStepsView> {
                     getView().onError(error);
                 else if (response.isSuccessful() && response.code() == 200)
                     getView().onManageTravelOrderSuccess(response.body());
+                else if (!response.isSuccessful())
+                    getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
             }
 
             @Override
@@ -389,11 +396,11 @@ public class AddTravelStepPresenter extends BasePresenter<ITravelStepsView> {
                     }
                 } else if ((t instanceof NetworkErrorException) || (t instanceof SocketException)) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -431,6 +438,8 @@ public class AddTravelStepPresenter extends BasePresenter<ITravelStepsView> {
                     getView().onError(error);
                 else if (response.isSuccessful() && response.code() == 200)
                     getView().onManageActivityOrderSuccess(response.body());
+                else if (!response.isSuccessful())
+                    getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
             }
 
             @Override
@@ -452,11 +461,11 @@ public class AddTravelStepPresenter extends BasePresenter<ITravelStepsView> {
                     }
                 } else if ((t instanceof NetworkErrorException) || (t instanceof SocketException)) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -492,6 +501,8 @@ public class AddTravelStepPresenter extends BasePresenter<ITravelStepsView> {
                     getView().onError(error);
                 else if (response.isSuccessful() && response.code() == 200)
                     getView().onDuplicateActivityBlockSuccess(response.body());
+                else if (!response.isSuccessful())
+                    getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
             }
 
             @Override
@@ -513,11 +524,11 @@ public class AddTravelStepPresenter extends BasePresenter<ITravelStepsView> {
                     }
                 } else if ((t instanceof NetworkErrorException) || (t instanceof SocketException)) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -554,6 +565,8 @@ public class AddTravelStepPresenter extends BasePresenter<ITravelStepsView> {
                     getView().onError(error);
                 else if (response.isSuccessful() && response.code() == 200)
                     getView().onDeleteActivityBlockSuccess(response.body());
+                else if (!response.isSuccessful())
+                    getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
             }
 
             @Override
@@ -575,11 +588,11 @@ public class AddTravelStepPresenter extends BasePresenter<ITravelStepsView> {
                     }
                 } else if ((t instanceof NetworkErrorException) || (t instanceof SocketException)) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -616,6 +629,8 @@ public class AddTravelStepPresenter extends BasePresenter<ITravelStepsView> {
                     getView().onError(error);
                 else if (response.isSuccessful() && response.code() == 200)
                     getView().onMoveActivityBlockSuccess(response.body());
+                else if (!response.isSuccessful())
+                    getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
             }
 
             @Override
@@ -637,11 +652,11 @@ public class AddTravelStepPresenter extends BasePresenter<ITravelStepsView> {
                     }
                 } else if ((t instanceof NetworkErrorException) || (t instanceof SocketException)) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -682,6 +697,8 @@ public class AddTravelStepPresenter extends BasePresenter<ITravelStepsView> {
                     getView().onError(error);
                 else if (response.isSuccessful() && response.code() == 200)
                     getView().onUpdateTravelActivitySuccess(response.body());
+                else if (!response.isSuccessful())
+                    getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
             }
 
             @Override
@@ -705,11 +722,11 @@ public class AddTravelStepPresenter extends BasePresenter<ITravelStepsView> {
                     }
                 } else if ((t instanceof NetworkErrorException) || (t instanceof SocketException)) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -745,6 +762,8 @@ public class AddTravelStepPresenter extends BasePresenter<ITravelStepsView> {
                     getView().onError(error);
                 else if (response.isSuccessful() && response.code() == 200)
                     getView().onDeleteActivityPlaceSuccess(response.body());
+                else if (!response.isSuccessful())
+                    getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
             }
 
             @Override
@@ -769,11 +788,11 @@ public class AddTravelStepPresenter extends BasePresenter<ITravelStepsView> {
                     }
                 } else if ((t instanceof NetworkErrorException) || (t instanceof SocketException)) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
