@@ -79,6 +79,8 @@ public class HomeDataPresenter extends BasePresenter<IHomeDataView> {
                     getView().onError(strMsg);
                 } else if (response.isSuccessful() && response.code() == 200) {
                     getView().onHomeDataSuccess(response.body());
+                } else if (!response.isSuccessful()) {
+                    getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
                 }
 
             }
@@ -102,19 +104,17 @@ public class HomeDataPresenter extends BasePresenter<IHomeDataView> {
                         getHomeData(context, data, token);
                     } else {
 
+                        retryCount = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    // Setting the count to the cap means a timeout on any of these requests will
-                    // not retry until some response resets the counter. Here the count would go
-                    // from 3 to 4, which is still not below 3.
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
 
@@ -152,6 +152,8 @@ public class HomeDataPresenter extends BasePresenter<IHomeDataView> {
                     getView().onError(strMsg);
                 } else if (response.isSuccessful() && response.code() == 200) {
                     getView().onCountryDataSuccess(response.body());
+                } else if (!response.isSuccessful()) {
+                    getView().onError(context.getString(R.string.msg_something_went_wrong));
                 }
             }
 
@@ -172,16 +174,17 @@ public class HomeDataPresenter extends BasePresenter<IHomeDataView> {
                         getHomeCountryList(context, data, token);
                     } else {
 
+                        retryCount = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -218,6 +221,8 @@ public class HomeDataPresenter extends BasePresenter<IHomeDataView> {
                     getView().onError(strMsg);
                 } else if (response.isSuccessful() && response.code() == 200) {
                     getView().onTravelDataSuccess(response.body());
+                } else if (!response.isSuccessful()) {
+                    getView().onError(context.getString(R.string.msg_something_went_wrong));
                 }
 
             }
@@ -237,16 +242,17 @@ public class HomeDataPresenter extends BasePresenter<IHomeDataView> {
                         getHomeTravelsList(context, data, token);
                     } else {
 
+                        retryCount = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -283,6 +289,8 @@ public class HomeDataPresenter extends BasePresenter<IHomeDataView> {
                     getView().onError(strMsg);
                 } else if (response.isSuccessful() && response.code() == 200) {
                     getView().onContournablePlaceSuccess(response.body());
+                } else if (!response.isSuccessful()) {
+                    getView().onError(context.getString(R.string.msg_something_went_wrong));
                 }
             }
 
@@ -301,16 +309,17 @@ public class HomeDataPresenter extends BasePresenter<IHomeDataView> {
                         getHomePlaceList(context, data, token);
                     } else {
 
+                        retryCount = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -348,6 +357,8 @@ public class HomeDataPresenter extends BasePresenter<IHomeDataView> {
                     getView().onError(strMsg);
                 } else if (response.isSuccessful() && response.code() == 200) {
                     getView().onLowBudgetSuccess(response.body());
+                } else if (!response.isSuccessful()) {
+                    getView().onError(context.getString(R.string.msg_something_went_wrong));
                 }
             }
 
@@ -366,16 +377,17 @@ public class HomeDataPresenter extends BasePresenter<IHomeDataView> {
                         getHomeLowBudgetTravels(context, data, token);
                     } else {
 
+                        retryCount = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -411,6 +423,8 @@ public class HomeDataPresenter extends BasePresenter<IHomeDataView> {
                     getView().onError(strMsg);
                 } else if (response.isSuccessful() && response.code() == 200) {
                     getView().onTripTypeDataSuccess(response.body());
+                } else if (!response.isSuccessful()) {
+                    getView().onError(context.getString(R.string.msg_something_went_wrong));
                 }
             }
 
@@ -429,16 +443,17 @@ public class HomeDataPresenter extends BasePresenter<IHomeDataView> {
                         getHomeTripType(context, data, token);
                     } else {
 
+                        retryCount = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -482,6 +497,8 @@ public class HomeDataPresenter extends BasePresenter<IHomeDataView> {
                     getView().onError(strMsg);
                 } else if (response.isSuccessful() && response.code() == 200) {
                     getView().onTravelsByTripTypeSuccess(response.body());
+                } else if (!response.isSuccessful()) {
+                    getView().onError(context.getString(R.string.msg_something_went_wrong));
                 }
             }
 
@@ -499,18 +516,19 @@ public class HomeDataPresenter extends BasePresenter<IHomeDataView> {
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
                         getTravelsByTripType(context, data, token, isProgressShow);
                     } else {
+                        retryCount = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    retryCount = 3;
+                    retryCount = 0;
                     // Failure paths hide the bar whatever isProgressShow is. So a failed call with
                     // the flag false can still clear a bar that someone else showed.
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
