@@ -68,6 +68,8 @@ public class PlaceCountryDataPresenter extends BasePresenter<IPlacesDataView> {
                     getView().onError(strMsg);
                 } else if (response.isSuccessful() && response.code() == 200) {
                     getView().onPlacesDataSuccess(response.body());
+                } else if (!response.isSuccessful()) {
+                    getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
                 }
             }
 
@@ -85,18 +87,18 @@ public class PlaceCountryDataPresenter extends BasePresenter<IPlacesDataView> {
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
                         getCountryPlaces(context, data, token, isProgressShow);
                     } else {
+                        retryCount = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    // Setting the count to the cap means later timeouts do not retry until some
-                    // response resets the counter to 0.
-                    retryCount = 3;
+                    // Resets the count, so a later request gets its full set of retries.
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
 
