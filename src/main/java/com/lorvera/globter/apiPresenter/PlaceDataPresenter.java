@@ -75,6 +75,8 @@ public class PlaceDataPresenter extends BasePresenter<IPlacesDataView> {
                         getView().onError(errorMessage);
                     } else if (response.isSuccessful() && response.code() == 200) {
                         getView().onPlacesDataSuccess(response.body());
+                    } else {
+                        getView().onError(context.getString(R.string.msg_something_went_wrong));
                     }
                 }
 
@@ -99,15 +101,16 @@ public class PlaceDataPresenter extends BasePresenter<IPlacesDataView> {
                         getPlaces(context, map, mapHeader, isProgressShow);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException|| t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
