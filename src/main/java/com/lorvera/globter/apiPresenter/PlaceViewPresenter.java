@@ -81,6 +81,8 @@ public class PlaceViewPresenter extends BasePresenter<IPlaceDetailView> {
                         getView().onError(errorMessage);
                     } else if (response.isSuccessful() && response.code() == 200) {
                         getView().onPlaceDetailSuccess(response.body());
+                    } else if (!response.isSuccessful()) {
+                        getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
                     }
                 }
 
@@ -106,17 +108,18 @@ public class PlaceViewPresenter extends BasePresenter<IPlaceDetailView> {
                         getPlacesView(context, map, mapHeader);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException|| t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    // After this, a later timeout raises the count to 4 and gives up at once
-                    // without retrying, until some response resets it to 0.
-                    retryCount = 3;
+                    // The request ends here, so the counter goes back to 0 and a later request
+                    // gets its full set of retries.
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -160,6 +163,8 @@ public class PlaceViewPresenter extends BasePresenter<IPlaceDetailView> {
                         getView().onError(errorMessage);
                     } else if (response.isSuccessful() && response.code() == 200) {
                         getView().onPlaceReportSuccess(response.body());
+                    } else if (!response.isSuccessful()) {
+                        getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
                     }
                 }
 
@@ -184,15 +189,16 @@ public class PlaceViewPresenter extends BasePresenter<IPlaceDetailView> {
                         placesReportView(context, map, mapHeader);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException|| t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -237,6 +243,8 @@ public class PlaceViewPresenter extends BasePresenter<IPlaceDetailView> {
                         // Delete success is reported only for status 200. Any other 2xx leaves the
                         // view without a callback even though the bar is already hidden.
                         getView().onDeletePlaceSuccess(response.body());
+                    } else if (!response.isSuccessful()) {
+                        getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
                     }
                 }
 
@@ -259,15 +267,16 @@ public class PlaceViewPresenter extends BasePresenter<IPlaceDetailView> {
                         deletePlaceView(context, map, mapHeader);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException|| t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -309,6 +318,8 @@ public class PlaceViewPresenter extends BasePresenter<IPlaceDetailView> {
                         getView().onError(errorMessage);
                     } else if (response.isSuccessful() && response.code() == 200) {
                         getView().onFavoritePlaceSuccess(response.body());
+                    } else if (!response.isSuccessful()) {
+                        getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
                     }
                 }
 
@@ -333,15 +344,16 @@ public class PlaceViewPresenter extends BasePresenter<IPlaceDetailView> {
                         favoritePlaceView(context, map, mapHeader);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException|| t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -380,6 +392,8 @@ public class PlaceViewPresenter extends BasePresenter<IPlaceDetailView> {
                         getView().onError(errorMessage);
                     } else if (response.isSuccessful() && response.code() == 200) {
                         getView().onPlaceVisitedSuccess(response.body());
+                    } else if (!response.isSuccessful()) {
+                        getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
                     }
                 }
 
@@ -405,17 +419,18 @@ public class PlaceViewPresenter extends BasePresenter<IPlaceDetailView> {
                         placeVisited(context, map, mapHeader);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException|| t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    // Any non-timeout failure in any request in this class blocks timeout retries
-                    // for all of them until the next response arrives.
-                    retryCount = 3;
+                    // A non-timeout failure ends this request and sets the shared counter back
+                    // to 0 for later requests.
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
