@@ -59,6 +59,8 @@ public class SosialLoginPresenter extends BasePresenter<ISocialLoginView> {
                     getView().onError(errorBody);
                 } else if (response.isSuccessful() && response.code() == 200)
                     getView().onRegisterSuccess(response.body());
+                else if (!response.isSuccessful())
+                    getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
             }
 
             @Override
@@ -71,6 +73,7 @@ public class SosialLoginPresenter extends BasePresenter<ISocialLoginView> {
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
                         userRegistration(context, map, image);
                     } else {
+                        retryCount = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");
                     }
@@ -78,7 +81,7 @@ public class SosialLoginPresenter extends BasePresenter<ISocialLoginView> {
                     if (t instanceof NetworkErrorException || t instanceof SocketException)
                         getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
                     else getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -113,6 +116,8 @@ public class SosialLoginPresenter extends BasePresenter<ISocialLoginView> {
                     getView().onError(errorBody);
                 } else if (response.isSuccessful() && response.code() == 200)
                     getView().onLoginSuccess(response.body());
+                else if (!response.isSuccessful())
+                    getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
             }
 
             @Override
@@ -124,6 +129,7 @@ public class SosialLoginPresenter extends BasePresenter<ISocialLoginView> {
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
                         userSocialLogin(context, map);
                     } else {
+                        retryCount = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");
                     }
@@ -131,7 +137,7 @@ public class SosialLoginPresenter extends BasePresenter<ISocialLoginView> {
                     if (t instanceof NetworkErrorException || t instanceof SocketException)
                         getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
                     else getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
