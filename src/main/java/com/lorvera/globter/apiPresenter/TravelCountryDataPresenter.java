@@ -59,6 +59,8 @@ public class TravelCountryDataPresenter extends BasePresenter<ITravelDataView> {
                     getView().onError(errorBody);
                 } else if (response.isSuccessful() && response.code() == 200)
                     getView().onTravelDataSuccess(response.body());
+                else
+                    getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
             }
 
             @Override
@@ -71,6 +73,7 @@ public class TravelCountryDataPresenter extends BasePresenter<ITravelDataView> {
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
                         getCountryTravels(context, map, header, showProgressBar);
                     } else {
+                        retryCount = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");
                     }
@@ -78,7 +81,7 @@ public class TravelCountryDataPresenter extends BasePresenter<ITravelDataView> {
                     if (t instanceof NetworkErrorException || t instanceof SocketException)
                         getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
                     else getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
