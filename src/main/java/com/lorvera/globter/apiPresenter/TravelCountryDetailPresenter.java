@@ -28,8 +28,8 @@ import retrofit2.Response;
 
 public class TravelCountryDetailPresenter extends BasePresenter<ITravelCountryDetailView> {
     /**
-     * Static, so every instance and both methods of this class share it. A timeout in paysDetail
-     * counts against retries of paysVisit and the other way round.
+     * Static and shared by every instance and both methods of this class. Retries are decided by
+     * the attempt count that each request carries, not by this field.
      */
     public static int retryCount;
 
@@ -42,6 +42,10 @@ public class TravelCountryDetailPresenter extends BasePresenter<ITravelCountryDe
      * @param isProgressShow : whether progress bar shows or not
      */
     public void paysDetail(final Context context, final HashMap<String, RequestBody> inputMap, final HashMap<String, String> header, final boolean isProgressShow) {
+        paysDetail(context, inputMap, header, isProgressShow, 0);
+    }
+
+    private void paysDetail(final Context context, final HashMap<String, RequestBody> inputMap, final HashMap<String, String> header, final boolean isProgressShow, final int attempt) {
         if (isProgressShow)
             getView().enableLoadingBar(true, context.getString(R.string.msg_please_wait));
 
@@ -79,6 +83,8 @@ public class TravelCountryDetailPresenter extends BasePresenter<ITravelCountryDe
                             getView().onError(msg);
                         } else if (response.isSuccessful() && response.code() == 200) {
                             getView().onTravelCountryDetailSuccess(response.body());
+                        } else if (!response.isSuccessful()) {
+                            getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
                         }
                     }
 
@@ -97,9 +103,8 @@ public class TravelCountryDetailPresenter extends BasePresenter<ITravelCountryDe
                             } else {
                                 getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
                             }
-                            // Pins the counter at the limit. Until a response resets it, a later
-                            // timeout in this class pushes it past 3 and goes straight to the
-                            // give-up branch.
+                            // Pins the shared counter at the limit. Retries of later requests do
+                            // not depend on it.
                             retryCount = 3;
                             // Hidden here even when isProgressShow is false.
                             getView().enableLoadingBar(false, "");
@@ -107,11 +112,11 @@ public class TravelCountryDetailPresenter extends BasePresenter<ITravelCountryDe
                             // Starting from 0, timeouts take the counter to 1 and 2, which retry,
                             // and then to 3, which gives up. That allows at most three attempts.
                             retryCount++;
-                            if (retryCount < 3) {
+                            if (attempt + 1 < 3) {
                                 getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
                                 // The same flag is passed on, so with isProgressShow the loading
                                 // bar is shown again before the repeated request.
-                                paysDetail(context, inputMap, header, isProgressShow);
+                                paysDetail(context, inputMap, header, isProgressShow, attempt + 1);
                             } else {
                                 getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                                 getView().enableLoadingBar(false, "");
@@ -129,6 +134,10 @@ public class TravelCountryDetailPresenter extends BasePresenter<ITravelCountryDe
      * @param header   : contains header parameters
      */
     public void paysVisit(final Context context, final HashMap<String, RequestBody> inputMap, final HashMap<String, String> header) {
+        paysVisit(context, inputMap, header, 0);
+    }
+
+    private void paysVisit(final Context context, final HashMap<String, RequestBody> inputMap, final HashMap<String, String> header, final int attempt) {
         AppController.getInstance().getApiInterfaceTimeOut30Sec()
                 .countryVisited(inputMap, header)
                 .enqueue(new Callback<ResponseDefault>() {
@@ -157,6 +166,8 @@ public class TravelCountryDetailPresenter extends BasePresenter<ITravelCountryDe
                             getView().onError(msg);
                         } else if (response.isSuccessful() && response.code() == 200) {
                             getView().onCountryVisitedSuccess(response.body());
+                        } else if (!response.isSuccessful()) {
+                            getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
                         }
                     }
 
@@ -173,17 +184,17 @@ public class TravelCountryDetailPresenter extends BasePresenter<ITravelCountryDe
                             } else {
                                 getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
                             }
-                            // Pins the shared counter, so a following timeout in paysDetail also
-                            // gives up without retrying.
+                            // Pins the shared counter. Retries of later requests do not depend
+                            // on it.
                             retryCount = 3;
                             getView().enableLoadingBar(false, "");
                         } else {
-                            // Counts in the same static field as paysDetail, so an earlier timeout
-                            // there leaves fewer retries here.
+                            // Retries are counted by this request's own attempt, apart from
+                            // paysDetail and other requests.
                             retryCount++;
-                            if (retryCount < 3) {
+                            if (attempt + 1 < 3) {
                                 getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
-                                paysVisit(context, inputMap, header);
+                                paysVisit(context, inputMap, header, attempt + 1);
                             } else {
                                 getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                                 getView().enableLoadingBar(false, "");
