@@ -58,6 +58,8 @@ public class TravelDetailPresenter extends BasePresenter<ITravelDetailView> {
                     getView().onError(errorBody);
                 } else if (response.isSuccessful() && response.code() == 200)
                     getView().onTravelDetailSuccess(response.body());
+                else if (!response.isSuccessful())
+                    getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
             }
 
             @Override
@@ -70,6 +72,7 @@ public class TravelDetailPresenter extends BasePresenter<ITravelDetailView> {
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
                         getTravelView(context, map, header);
                     } else {
+                        retryCount = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");
                     }
@@ -77,7 +80,7 @@ public class TravelDetailPresenter extends BasePresenter<ITravelDetailView> {
                     if (t instanceof NetworkErrorException || t instanceof SocketException)
                         getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
                     else getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -110,6 +113,8 @@ public class TravelDetailPresenter extends BasePresenter<ITravelDetailView> {
                     getView().onError(errorBody);
                 } else if (response.isSuccessful() && response.code() == 200)
                     getView().onFavoriteTravelSuccess(response.body());
+                else if (!response.isSuccessful())
+                    getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
             }
 
             @Override
@@ -122,6 +127,7 @@ public class TravelDetailPresenter extends BasePresenter<ITravelDetailView> {
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
                         favoriteTravel(context, map, header);
                     } else {
+                        retryCount = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");
                     }
@@ -129,7 +135,7 @@ public class TravelDetailPresenter extends BasePresenter<ITravelDetailView> {
                     if (t instanceof NetworkErrorException || t instanceof SocketException)
                         getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
                     else getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -162,6 +168,8 @@ public class TravelDetailPresenter extends BasePresenter<ITravelDetailView> {
                     getView().onError(errorBody);
                 } else if (response.isSuccessful() && response.code() == 200)
                     getView().onTravelArchivesSuccess(response.body());
+                else if (!response.isSuccessful())
+                    getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
             }
 
             @Override
@@ -174,6 +182,7 @@ public class TravelDetailPresenter extends BasePresenter<ITravelDetailView> {
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
                         travelArchives(context, map, header);
                     } else {
+                        retryCount = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");
                     }
@@ -181,7 +190,7 @@ public class TravelDetailPresenter extends BasePresenter<ITravelDetailView> {
                     if (t instanceof NetworkErrorException || t instanceof SocketException)
                         getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
                     else getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -214,6 +223,8 @@ public class TravelDetailPresenter extends BasePresenter<ITravelDetailView> {
                     getView().onError(errorBody);
                 } else if (response.isSuccessful() && response.code() == 200)
                     getView().onDeleteTravelSuccess(response.body());
+                else if (!response.isSuccessful())
+                    getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
             }
 
             @Override
@@ -226,6 +237,7 @@ public class TravelDetailPresenter extends BasePresenter<ITravelDetailView> {
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
                         deleteTravel(context, map, header);
                     } else {
+                        retryCount = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");
                     }
@@ -233,7 +245,7 @@ public class TravelDetailPresenter extends BasePresenter<ITravelDetailView> {
                     if (t instanceof NetworkErrorException || t instanceof SocketException)
                         getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
                     else getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -266,6 +278,8 @@ public class TravelDetailPresenter extends BasePresenter<ITravelDetailView> {
                     getView().onError(errorBody);
                 } else if (response.isSuccessful() && response.code() == 200)
                     getView().onReportTravelProblemSuccess(response.body());
+                else if (!response.isSuccessful())
+                    getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
             }
 
             @Override
@@ -278,6 +292,7 @@ public class TravelDetailPresenter extends BasePresenter<ITravelDetailView> {
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
                         reportTravelProblem(context, map, header);
                     } else {
+                        retryCount = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");
                     }
@@ -285,7 +300,7 @@ public class TravelDetailPresenter extends BasePresenter<ITravelDetailView> {
                     if (t instanceof NetworkErrorException || t instanceof SocketException)
                         getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
                     else getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
