@@ -58,6 +58,8 @@ public class TravelRAttingPresenter extends BasePresenter<ITravelRattingView> {
                     getView().onError(errorBody);
                 } else if (response.isSuccessful() && response.code() == 200)
                     getView().onAddTravelRattingSuccess(response.body());
+                else if (!response.isSuccessful())
+                    getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
             }
 
             @Override
@@ -70,6 +72,7 @@ public class TravelRAttingPresenter extends BasePresenter<ITravelRattingView> {
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
                         addTravelRating(context, map, header);
                     } else {
+                        retryCount = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");
                     }
@@ -77,7 +80,7 @@ public class TravelRAttingPresenter extends BasePresenter<ITravelRattingView> {
                     if (t instanceof NetworkErrorException || t instanceof SocketException)
                         getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
                     else getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -110,6 +113,8 @@ public class TravelRAttingPresenter extends BasePresenter<ITravelRattingView> {
                     getView().onError(errorBody);
                 } else if (response.isSuccessful() && response.code() == 200)
                     getView().onUpdateTravelRattingSuccess(response.body());
+                else if (!response.isSuccessful())
+                    getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
             }
 
             @Override
@@ -122,6 +127,7 @@ public class TravelRAttingPresenter extends BasePresenter<ITravelRattingView> {
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
                         updateRatting(context, map, header);
                     } else {
+                        retryCount = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");
                     }
@@ -129,7 +135,7 @@ public class TravelRAttingPresenter extends BasePresenter<ITravelRattingView> {
                     if (t instanceof NetworkErrorException || t instanceof SocketException)
                         getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
                     else getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -162,6 +168,8 @@ public class TravelRAttingPresenter extends BasePresenter<ITravelRattingView> {
                     getView().onError(errorBody);
                 } else if (response.isSuccessful() && response.code() == 200)
                     getView().onTravelRattingSuccess(response.body());
+                else if (!response.isSuccessful())
+                    getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
             }
 
             @Override
@@ -174,6 +182,7 @@ public class TravelRAttingPresenter extends BasePresenter<ITravelRattingView> {
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
                         getTravelRatting(context, map, header);
                     } else {
+                        retryCount = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");
                     }
@@ -181,7 +190,7 @@ public class TravelRAttingPresenter extends BasePresenter<ITravelRattingView> {
                     if (t instanceof NetworkErrorException || t instanceof SocketException)
                         getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
                     else getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -214,6 +223,8 @@ public class TravelRAttingPresenter extends BasePresenter<ITravelRattingView> {
                     getView().onError(errorBody);
                 } else if (response.isSuccessful() && response.code() == 200)
                     getView().onReportTravelRattingSuccess(response.body());
+                else if (!response.isSuccessful())
+                    getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
             }
 
             @Override
@@ -226,6 +237,7 @@ public class TravelRAttingPresenter extends BasePresenter<ITravelRattingView> {
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
                         reportComment(context, map, header);
                     } else {
+                        retryCount = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");
                     }
@@ -233,7 +245,7 @@ public class TravelRAttingPresenter extends BasePresenter<ITravelRattingView> {
                     if (t instanceof NetworkErrorException || t instanceof SocketException)
                         getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
                     else getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -266,6 +278,8 @@ public class TravelRAttingPresenter extends BasePresenter<ITravelRattingView> {
                     getView().onError(errorBody);
                 } else if (response.isSuccessful() && response.code() == 200)
                     getView().onDeleteTravelRattingSuccess(response.body());
+                else if (!response.isSuccessful())
+                    getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
             }
 
             @Override
@@ -278,6 +292,7 @@ public class TravelRAttingPresenter extends BasePresenter<ITravelRattingView> {
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
                         deleteRatting(context, map, header);
                     } else {
+                        retryCount = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");
                     }
@@ -285,7 +300,7 @@ public class TravelRAttingPresenter extends BasePresenter<ITravelRattingView> {
                     if (t instanceof NetworkErrorException || t instanceof SocketException)
                         getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
                     else getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
