@@ -57,6 +57,8 @@ public class TravelStepsPresenter extends BasePresenter<ITravelDetailStepsView> 
                     getView().onError(errorBody);
                 } else if (response.isSuccessful() && response.code() == 200)
                     getView().onTravelDetailStepsSuccess(response.body());
+                else if (!response.isSuccessful())
+                    getView().onError(context.getString(R.string.msg_something_went_wrong));
             }
 
             @Override
@@ -76,7 +78,7 @@ public class TravelStepsPresenter extends BasePresenter<ITravelDetailStepsView> 
                     if (t instanceof NetworkErrorException || t instanceof SocketException)
                         getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
                     else getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
