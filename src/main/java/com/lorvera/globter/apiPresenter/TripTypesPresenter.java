@@ -57,6 +57,8 @@ public class TripTypesPresenter extends BasePresenter<ITripTypesView> {
                     getView().onError(errorBody);
                 } else if (response.isSuccessful() && response.code() == 200)
                     getView().onTripTypesSuccess(response.body());
+                else if (!response.isSuccessful())
+                    getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
             }
 
             @Override
@@ -69,6 +71,7 @@ public class TripTypesPresenter extends BasePresenter<ITripTypesView> {
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
                         getTripType(context, map, header);
                     } else {
+                        retryCount = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");
                     }
@@ -76,7 +79,7 @@ public class TripTypesPresenter extends BasePresenter<ITripTypesView> {
                     if (t instanceof NetworkErrorException || t instanceof SocketException)
                         getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
                     else getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
