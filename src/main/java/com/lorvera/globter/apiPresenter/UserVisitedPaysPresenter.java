@@ -75,6 +75,8 @@ public class UserVisitedPaysPresenter extends BasePresenter<IUserPlaceVisitView>
                     getView().onError(errorMsg);
                 } else if (response.isSuccessful() && response.code() == 200) {
                     getView().onUserCountryVisitSuccess(response.body());
+                } else {
+                    getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
                 }
             }
 
@@ -99,20 +101,20 @@ public class UserVisitedPaysPresenter extends BasePresenter<IUserPlaceVisitView>
                         // stays on across attempts.
                         getUserVisitedPays(context, map, headers, isShowProgress);
                     } else {
+                        retryCount = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
 
-                    // Pinning at the limit stops retries for any timeout that comes before the
-                    // next response in either method.
-                    retryCount = 3;
+                    // Resets the counter, so a later request gets its full set of retries.
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
 
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
 
@@ -161,6 +163,8 @@ public class UserVisitedPaysPresenter extends BasePresenter<IUserPlaceVisitView>
                     getView().onError(errorMsg);
                 } else if (response.isSuccessful() && response.code() == 200) {
                     getView().onUserPlaceVisitSuccess(response.body());
+                } else {
+                    getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
                 }
             }
 
@@ -183,18 +187,19 @@ public class UserVisitedPaysPresenter extends BasePresenter<IUserPlaceVisitView>
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
                         getUserVisitedPlace(context, map, headers, isShowProgress);
                     } else {
+                        retryCount = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
 
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
 
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
 
