@@ -59,6 +59,14 @@ public abstract class baseactivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         instance = this;
+        if (savedInstanceState != null)
+            cameraUri = savedInstanceState.getParcelable("cameraUri");
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("cameraUri", cameraUri);
     }
 
     /**
@@ -120,7 +128,8 @@ public abstract class baseactivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && (requestCode == Constant.REQUEST_CAMERA || (requestCode == Constant.REQUEST_GALLERY && data != null))) {
             captureMediaFile = requestCode == Constant.REQUEST_CAMERA ? cameraUri : data.getData();
-            callBack.setPhoto(captureMediaFile);
+            if (callBack != null)
+                callBack.setPhoto(captureMediaFile);
         }
     }
 
