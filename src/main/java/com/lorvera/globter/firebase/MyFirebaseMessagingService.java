@@ -225,17 +225,30 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * IOException, and also when the bytes cannot be decoded as an image.
      */
     public Bitmap getBitmapFromURL(String src) {
+        HttpURLConnection connection = null;
+        InputStream input = null;
         try {
             java.net.URL url = new java.net.URL(src);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             connection.connect();
-            InputStream input = connection.getInputStream();
+            input = connection.getInputStream();
             Bitmap myBitmap = BitmapFactory.decodeStream(input);
             return myBitmap;
         } catch (IOException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (input != null) {
+                try {
+                    input.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 
