@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -90,7 +91,7 @@ public class AddPlaceFragment extends basefragment implements View.OnClickListen
     private String galleryImges = "";
     private String countryCode = "";
     /**
-     * This is the slot last clicked in the gallery. onUploadImageSuccess writes the server's image
+     * This is the slot whose photo was last picked in the gallery. onUploadImageSuccess writes the server's image
      * name into this slot, not into the slot the upload was started from.
      */
     private int imagePosition = 0;
@@ -398,7 +399,6 @@ public class AddPlaceFragment extends basefragment implements View.OnClickListen
         public void itemClick(Object object, int position, String action) {
 
             ModelUri uri = (ModelUri) object;
-            imagePosition = position;
 
             if (action.equalsIgnoreCase("Add")) {
 
@@ -409,6 +409,7 @@ public class AddPlaceFragment extends basefragment implements View.OnClickListen
 
                         // The slot is replaced right away, whatever the outcome of the upload. The
                         // upload result only fills in the image name later.
+                        imagePosition = position;
                         uploadImage(uri);
 
                         imageArrayList.set(position, new ModelUri(uri, "", "", position, false));
@@ -446,7 +447,7 @@ public class AddPlaceFragment extends basefragment implements View.OnClickListen
     /**
      * Nothing happens, not even a message, when no access token is stored. The cover must come
      * from a Places reference or a picked file. With neither, a toast is shown and no request is
-     * sent. If reading or compressing the file throws, image stays null and the request is still
+     * sent. If reading or compressing the file throws, a toast is shown and no request is
      * sent.
      */
     public void callAddPlaceApi() {
@@ -501,6 +502,8 @@ public class AddPlaceFragment extends basefragment implements View.OnClickListen
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        new CustomToastNotification(getLifecycleActivity(), getLifecycleActivity().getResources().getString(R.string.txt_cover_img), 2);
+                        return;
                     }
                 } else {
                     paramWithoutImage.put("reference_image", RequestBody.create(MediaType.parse("multipart/form-data"), imgReference));
@@ -565,6 +568,8 @@ public class AddPlaceFragment extends basefragment implements View.OnClickListen
                                 RequestBody.create(MediaType.parse("image/*"), compressedImageFile));
                     } catch (IOException e) {
                         e.printStackTrace();
+                        new CustomToastNotification(getLifecycleActivity(), getLifecycleActivity().getResources().getString(R.string.txt_cover_img), 2);
+                        return;
                     }
                 }
 
@@ -608,6 +613,8 @@ public class AddPlaceFragment extends basefragment implements View.OnClickListen
                                 RequestBody.create(MediaType.parse("image/*"), compressedImageFile));
                     } catch (IOException e) {
                         e.printStackTrace();
+                        new CustomToastNotification(getLifecycleActivity(), getLifecycleActivity().getResources().getString(R.string.txt_cover_img), 2);
+                        return;
                     }
                 } else {
                     new CustomToastNotification(getLifecycleActivity(), getLifecycleActivity().getResources().getString(R.string.txt_cover_img), 2);
@@ -732,7 +739,7 @@ public class AddPlaceFragment extends basefragment implements View.OnClickListen
     }
 
     /**
-     * Every slot goes into one of two comma lists. Uploaded slots add their image name to
+     * Every filled slot goes into one of two comma lists. Uploaded slots add their image name to
      * galleryImges. Reference slots add their photo URL to galleryImagesFromReference. For
      * example, a name "a.jpg" plus a reference URL u give "a.jpg" and "u". Both are built afresh
      * on each try, as a refused try leaves them filled.
@@ -744,6 +751,9 @@ public class AddPlaceFragment extends basefragment implements View.OnClickListen
         if (imageArrayList.size() > 0) {
             for (int k = 0; k < imageArrayList.size(); k++) {
                 if (!imageArrayList.get(k).isReference()) {
+                    if (TextUtils.isEmpty(imageArrayList.get(k).getImageName())) {
+                        continue;
+                    }
                     if (galleryImges.isEmpty()) {
                         galleryImges = imageArrayList.get(k).getImageName();
                     } else {
