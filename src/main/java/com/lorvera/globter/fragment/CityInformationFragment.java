@@ -134,7 +134,7 @@ public class CityInformationFragment extends basefragment implements View.OnClic
     public void onError(String val) {
 
         // Expects a JSON body with optional "title", "message" and "active". Only the message is
-        // shown, and a body that is not JSON is only printed as a stack trace.
+        // shown, and a body that is not JSON shows the generic error message.
         if (val != null) {
             try {
 
@@ -156,6 +156,7 @@ public class CityInformationFragment extends basefragment implements View.OnClic
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                new CustomToastNotification(getLifecycleActivity(), getLifecycleActivity().getString(R.string.msg_something_went_wrong), 0);
             }
         }
 
