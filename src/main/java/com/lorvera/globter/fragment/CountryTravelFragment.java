@@ -119,6 +119,7 @@ public class CountryTravelFragment extends basefragment implements View.OnClickL
     private String address = "", lat = "", lng = "", keyword = "", searchType = "0";
     private boolean iskeyboarOpen = false, isFilter = false;
     private NestedScrollView nestedScrollView;
+    private ViewTreeObserver.OnScrollChangedListener scrollChangedListener;
 
 
     @Override
@@ -186,7 +187,7 @@ public class CountryTravelFragment extends basefragment implements View.OnClickL
             callCountryTravelDataApi(travelType, false);
         });
 
-        nestedScrollView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+        nestedScrollView.getViewTreeObserver().addOnScrollChangedListener(scrollChangedListener = new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public void onScrollChanged() {
                 // The last child's bottom minus the visible bottom edge gives the distance left to
@@ -202,15 +203,22 @@ public class CountryTravelFragment extends basefragment implements View.OnClickL
                     // only while this fragment is the host's current one, and pageCount advances
                     // only while it is below getpageCount().
                     if (!isLoading && pageCount < getpageCount() && !isLoading) {
-                        pageCount++;
                         if (type.equalsIgnoreCase("Pays")) {
                             if (((CountryDetailActivity) getLifecycleActivity()).getcurrentfragment() instanceof CountryTravelFragment) {
+                                pageCount++;
                                 callCountryTravelDataApi(travelType, false);
+                                if (!isLoading) {
+                                    pageCount--;
+                                }
                             }
 
                         } else {
                             if (((CityDetailActivity) getLifecycleActivity()).getcurrentfragment() instanceof CountryTravelFragment) {
+                                pageCount++;
                                 callCountryTravelDataApi(travelType, false);
+                                if (!isLoading) {
+                                    pageCount--;
+                                }
                             }
                         }
 
@@ -580,6 +588,15 @@ public class CountryTravelFragment extends basefragment implements View.OnClickL
 
     }
 
+    @Override
+    public void onDestroyView() {
+        if (nestedScrollView != null && scrollChangedListener != null) {
+            nestedScrollView.getViewTreeObserver().removeOnScrollChangedListener(scrollChangedListener);
+            scrollChangedListener = null;
+        }
+        super.onDestroyView();
+    }
+
     /**
      * The flag is inverted: true hides the tab bar and false shows it.
      */
@@ -593,6 +610,8 @@ public class CountryTravelFragment extends basefragment implements View.OnClickL
 
     @Override
     public void onTravelDataSuccess(ResponseTravelList responseTravelList) {
+        isLoading = false;
+        homeBinding.srlNotificationList.setRefreshing(false);
         if (responseTravelList != null) {
             // This runs before the footer step, so on a fresh load the old list is emptied first.
             if (travelArrayList.size() > 0 && pageCount == 1) {
@@ -617,7 +636,7 @@ public class CountryTravelFragment extends basefragment implements View.OnClickL
                 if (tripTypeAdapter != null && pageCount == 1) {
                     tripTypeAdapter.notifyDataSetChanged();
                 } else {
-                    tripTypeAdapter.notifyItemRangeInserted(lastPositionTravel, responseTravelList.getData().size());
+                    tripTypeAdapter.notifyItemRangeInserted(lastPositionTravel + 1, responseTravelList.getData().size());
                 }
                 // This is always the index of the current last item, which carries the footer and
                 // is where the next page's insert range starts.
@@ -668,7 +687,11 @@ public class CountryTravelFragment extends basefragment implements View.OnClickL
 
     @Override
     public void onErrorToast(String message) {
-
+        // A slow answer is retried by the presenter; any other failure ends the request.
+        if (!isAdded() || !message.equals(getString(R.string.msg_internet_seems_slow))) {
+            isLoading = false;
+            homeBinding.srlNotificationList.setRefreshing(false);
+        }
     }
 
     /**
@@ -678,6 +701,8 @@ public class CountryTravelFragment extends basefragment implements View.OnClickL
      */
     @Override
     public void onError(String error) {
+        isLoading = false;
+        homeBinding.srlNotificationList.setRefreshing(false);
         if (error != null) {
             try {
                 String title = "", message = "";
