@@ -316,18 +316,20 @@ public class CreateTripFragment extends basefragment implements View.OnClickList
                 ((CreateTravelActivity) getLifecycleActivity()).selectImage(getLifecycleActivity(), new CallBack() {
                     @Override
                     public void setPhoto(Uri uri) {
-                        uploadImage(uri);
                         // The slot is replaced rather than added, so the list stays at six entries
                         // with indexes 0 to 5.
                         imageArrayList.set(position, new ModelUri(uri, "Image" + position, "", position, false));
                         if (photoAdapter != null) {
                             photoAdapter.notifyDataSetChanged();
                         }
+                        uploadImage(uri);
                     }
                 });
             } else {
                 if (stringExtra.equalsIgnoreCase("Remove")) {
-                    if (deleteImageId.isEmpty()) {
+                    if (!imageArrayList.get(position).getImageName().isEmpty()) {
+                        // Slots added in this session hold no server image id.
+                    } else if (deleteImageId.isEmpty()) {
                         // Ids build up as a comma-separated list with no leading comma. For
                         // example, removing ids 12 and then 15 gives "12,15". The list is sent as
                         // delete_image_id on edit.
@@ -384,7 +386,7 @@ public class CreateTripFragment extends basefragment implements View.OnClickList
                     try {
                         File actualFile = FileUtil.from(getLifecycleActivity(), captureMediaFile);
                         // The image is compressed at quality 70 before upload. If reading or
-                        // compressing throws, filePart stays null and the request is still sent.
+                        // compressing throws, a message is shown and no request is sent.
                         File compressedFile = new Compressor(getLifecycleActivity())
                                 .setQuality(70)
                                 .compressToFile(actualFile);
@@ -394,6 +396,8 @@ public class CreateTripFragment extends basefragment implements View.OnClickList
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        new CustomToastNotification(getLifecycleActivity(), getLifecycleActivity().getResources().getString(R.string.txt_cover_travel_img), 2);
+                        return;
                     }
                 }
 
@@ -452,6 +456,8 @@ public class CreateTripFragment extends basefragment implements View.OnClickList
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        new CustomToastNotification(getLifecycleActivity(), getLifecycleActivity().getResources().getString(R.string.txt_cover_travel_img), 2);
+                        return;
                     }
                 }
 
@@ -492,6 +498,12 @@ public class CreateTripFragment extends basefragment implements View.OnClickList
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        imageArrayList.set(imagePosition, new ModelUri(null, "", "", imagePosition, false));
+                        if (photoAdapter != null) {
+                            photoAdapter.notifyDataSetChanged();
+                        }
+                        new CustomToastNotification(getLifecycleActivity(), getLifecycleActivity().getResources().getString(R.string.txt_cover_img), 2);
+                        return;
                     }
                 } else {
                     new CustomToastNotification(getLifecycleActivity(), getLifecycleActivity().getResources().getString(R.string.txt_cover_img), 2);
