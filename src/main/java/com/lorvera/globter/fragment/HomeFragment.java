@@ -258,9 +258,11 @@ public class HomeFragment extends basefragment implements View.OnClickListener, 
             protected void loadMoreItems() {
                 // Paging is gated by the fragment's own counters and isLoading. The overridden
                 // getters below return fixed values.
-                if (pagecountTravel < getpageCount(totalpageCountTravel, itemLimit) && !isLoading) {
+                if (pagecountTravel < getpageCount(totalpageCountTravel, travelItemLimit) && !isLoading) {
                     pagecountTravel += 1;
                     callTravelListApi(postForType, pagecountTravel);
+                    if (!isLoading)
+                        pagecountTravel -= 1;
                 }
             }
 
@@ -299,13 +301,17 @@ public class HomeFragment extends basefragment implements View.OnClickListener, 
                     pastVisibleItems = firstVisibleItems[0];
                 }
                 // isLoadingCountry is raised as soon as the end is reached, including on the last
-                // page. Only onCountryDataSuccess clears it.
+                // page. onCountryDataSuccess or a failed request clears it, and it stays clear
+                // when no request goes out.
                 if (!isLoadingCountry) {
                     if ((visibleItemCount + pastVisibleItems) >= totalItemCount) {
                         isLoadingCountry = true;
                         if (pagecountCountry < getpageCount(totalpageCountCountry, countryItemLimit)) {
                             pagecountCountry += 1;
+                            isLoadingCountry = false;
                             callCountryListApi(pagecountCountry);
+                            if (!isLoadingCountry)
+                                pagecountCountry -= 1;
                         }
                     }
                 }
@@ -315,9 +321,11 @@ public class HomeFragment extends basefragment implements View.OnClickListener, 
         homeBinding.rvbugets.addOnScrollListener(new PaginationScrollListener(linearLayoutManagersmallbudget) {
             @Override
             protected void loadMoreItems() {
-                if (pagecountLowBudget < getpageCount(totalpageCountLowBudget, itemLimit) && !isLoadingLowBudget) {
+                if (pagecountLowBudget < getpageCount(totalpageCountLowBudget, travelItemLimit) && !isLoadingLowBudget) {
                     pagecountLowBudget += 1;
                     callLoeBudgetApi(pagecountLowBudget);
+                    if (!isLoadingLowBudget)
+                        pagecountLowBudget -= 1;
                 }
             }
 
@@ -358,6 +366,7 @@ public class HomeFragment extends basefragment implements View.OnClickListener, 
         homeBinding.swipeContainer.setOnRefreshListener(() -> {
             homeBinding.swipeContainer.setRefreshing(false);
             postForType = "featured";
+            homeBinding.tabLayout.getTabAt(0).select();
             pagecountTravel = 1;
             pagecountCountry = 1;
             pagecountLowBudget = 1;
@@ -474,6 +483,8 @@ public class HomeFragment extends basefragment implements View.OnClickListener, 
                             if (triptypeTravelPageCount < getpageCount(triptypeTravelTotalCount, triptypeTravelPageLimit) && !isLoading) {
                                 triptypeTravelPageCount += 1;
                                 callTravelsByTripTypeApi(tripTypeId, false);
+                                if (!isLoading)
+                                    triptypeTravelPageCount -= 1;
                             }
                         }
                     }
@@ -654,8 +665,8 @@ public class HomeFragment extends basefragment implements View.OnClickListener, 
     }
 
     /**
-     * Uses countryItemLimit as the page size. isLoadingCountry is raised by the rvCountry scroll
-     * listener, not here.
+     * Uses countryItemLimit as the page size. isLoadingCountry is raised here when the request
+     * goes out.
      */
     public void callCountryListApi(int pageCount) {
         StorageUtil storageUtil = new StorageUtil(getLifecycleActivity());
@@ -663,6 +674,7 @@ public class HomeFragment extends basefragment implements View.OnClickListener, 
         String tokenType = storageUtil.getTokenType();
         if (accessToken == null) return;
         if (NetworkAlertUtility.isInternetConnection2(getLifecycleActivity())) {
+            isLoadingCountry = true;
             HashMap<String, RequestBody> params = new HashMap<>();
             params.put("client_secret", RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET"));
             params.put("lc", RequestBody.create(MediaType.parse("multipart/form-data"), "fr"));
@@ -758,7 +770,7 @@ public class HomeFragment extends basefragment implements View.OnClickListener, 
             params.put("client_secret", RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET"));
             params.put("lc", RequestBody.create(MediaType.parse("multipart/form-data"), AppLanguageSetting.getDefaultLanguageCode()));
             params.put("page", RequestBody.create(MediaType.parse("multipart/form-data"), "" + triptypeTravelPageCount));
-            params.put("limit", RequestBody.create(MediaType.parse("multipart/form-data"), "" + itemLimit));
+            params.put("limit", RequestBody.create(MediaType.parse("multipart/form-data"), "" + triptypeTravelPageLimit));
             params.put("trip_type_id", RequestBody.create(MediaType.parse("multipart/form-data"), "" + tripTypeid));
             params.put("price", RequestBody.create(MediaType.parse("multipart/form-data"), "" + price));
             params.put("keyword", RequestBody.create(MediaType.parse("multipart/form-data"), "" + keyword));
@@ -1082,13 +1094,13 @@ public class HomeFragment extends basefragment implements View.OnClickListener, 
                 if (venueListAdapter != null && pagecountTravel == 1)
                     venueListAdapter.notifyDataSetChanged();
                 else
-                    venueListAdapter.notifyItemRangeInserted(lastPositionTravel, responseTravelListData.getData().size());
+                    venueListAdapter.notifyItemRangeInserted(lastPositionTravel + 1, responseTravelListData.getData().size());
                 oldlastPositiontraveler = lastPositionTravel;
                 // Scrolls back to the previous last row, so an append or a full refresh leaves the
                 // list where loading started.
                 homeBinding.rvHotals.getLayoutManager().scrollToPosition(oldlastPositiontraveler);
                 lastPositionTravel = travelArrayList.size() - 1;
-                if (pagecountTravel == getpageCount(totalpageCountTravel, itemLimit)) {
+                if (pagecountTravel == getpageCount(totalpageCountTravel, travelItemLimit)) {
                     travelArrayList.get(lastPositionTravel).setProgressDisplay(false);
                     venueListAdapter.notifyItemChanged(lastPositionTravel);
                 } else {
@@ -1122,7 +1134,7 @@ public class HomeFragment extends basefragment implements View.OnClickListener, 
                 if (countryAdapter != null && pagecountCountry == 1)
                     countryAdapter.notifyDataSetChanged();
                 else
-                    countryAdapter.notifyItemRangeInserted(lastPositionCountry, responseCountryList.getData().size());
+                    countryAdapter.notifyItemRangeInserted(lastPositionCountry + 1, responseCountryList.getData().size());
                 lastPositionCountry = countryArrayList.size() - 1;
                 if (pagecountCountry == getpageCount(totalpageCountCountry, itemLimit)) {
                     countryArrayList.get(lastPositionCountry).setProgressDisplay(false);
@@ -1164,14 +1176,14 @@ public class HomeFragment extends basefragment implements View.OnClickListener, 
             lowBudgetTravelArrayList.addAll(responceLowBudgeList.getData());
             if (lowBudgetTravelArrayList.size() > 0) {
                 totalpageCountLowBudget = responceLowBudgeList.getTravelCount();
-                if (smallBudgetsAdapter != null && pagecountTravel == 1)
+                if (smallBudgetsAdapter != null && pagecountLowBudget == 1)
                     smallBudgetsAdapter.notifyDataSetChanged();
                 else
-                    smallBudgetsAdapter.notifyItemRangeInserted(lastPositionLowBudget, responceLowBudgeList.getData().size() - 1);
+                    smallBudgetsAdapter.notifyItemRangeInserted(lastPositionLowBudget + 1, responceLowBudgeList.getData().size());
                 oldlastPosition = lastPositionLowBudget - 1;
                 homeBinding.rvbugets.getLayoutManager().scrollToPosition(oldlastPosition);
                 lastPositionLowBudget = lowBudgetTravelArrayList.size() - 1;
-                if (pagecountLowBudget == getpageCount(totalpageCountLowBudget, itemLimit)) {
+                if (pagecountLowBudget == getpageCount(totalpageCountLowBudget, travelItemLimit)) {
                     lowBudgetTravelArrayList.get(lastPositionLowBudget).setProgressDisplay(false);
                     smallBudgetsAdapter.notifyItemChanged(lastPositionLowBudget);
                 } else {
@@ -1204,7 +1216,7 @@ public class HomeFragment extends basefragment implements View.OnClickListener, 
                 if (placeAdapter != null && triptypeTravelPageCount == 1)
                     placeAdapter.notifyDataSetChanged();
                 else
-                    placeAdapter.notifyItemRangeInserted(triptypeTravelLastPostion, responseTravelList.getData().size());
+                    placeAdapter.notifyItemRangeInserted(triptypeTravelLastPostion + 1, responseTravelList.getData().size());
                 triptypeTravelLastPostion = triptypeTravelArrayList.size() - 1;
                 if (triptypeTravelPageCount == getpageCount(triptypeTravelTotalCount, triptypeTravelPageLimit)) {
                     triptypeTravelArrayList.get(triptypeTravelLastPostion).setProgressDisplay(false);
@@ -1240,7 +1252,14 @@ public class HomeFragment extends basefragment implements View.OnClickListener, 
     }
 
     @Override
-    public void onErrorToast(String errorMessage) { }
+    public void onErrorToast(String errorMessage) {
+        // A slow answer is retried by the presenter; any other failure ends the request.
+        if (!isAdded() || !errorMessage.equals(getString(R.string.msg_internet_seems_slow))) {
+            isLoading = false;
+            isLoadingLowBudget = false;
+            isLoadingCountry = false;
+        }
+    }
 
     /**
      * errorMessage is read as JSON with optional title, message and active fields. Text that is
@@ -1248,6 +1267,9 @@ public class HomeFragment extends basefragment implements View.OnClickListener, 
      */
     @Override
     public void onError(String errorMessage) {
+        isLoading = false;
+        isLoadingLowBudget = false;
+        isLoadingCountry = false;
         if (errorMessage != null) {
             try {
                 JSONObject jsonObject = new JSONObject(errorMessage);
