@@ -153,6 +153,9 @@ public class InterestPlaceFragment extends basefragment implements View.OnClickL
                                     if (!isLoading) {
                                         pageCount = pageCount + 1;
                                         callPlaceDataApi(postForType, false);
+                                        if (!isLoading) {
+                                            pageCount = pageCount - 1;
+                                        }
                                     }
                                 }
                             }
@@ -167,6 +170,9 @@ public class InterestPlaceFragment extends basefragment implements View.OnClickL
             // cleared when the response arrives.
             pageCount = 1;
             callPlaceDataApi(postForType, false);
+            if (!isLoading) {
+                fragmentInterestBinding.srlPlaceList.setRefreshing(false);
+            }
         });
 
         fragmentInterestBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -225,8 +231,11 @@ public class InterestPlaceFragment extends basefragment implements View.OnClickL
         });
         // The filter entries must exist before the filter dialog can be opened. postForType is set
         // before the first request so that the tab handler treats tab 0 as already loaded.
-        setFilterData();
+        if (filterArrayList.isEmpty()) {
+            setFilterData();
+        }
         postForType = "Place";
+        pageCount = 1;
         callPlaceDataApi("Place", true);
         return fragmentInterestBinding.getRoot();
     }
@@ -245,7 +254,10 @@ public class InterestPlaceFragment extends basefragment implements View.OnClickL
 
     @Override
     public void onErrorToast(String message) {
-
+        // A slow answer is retried by the presenter; any other failure ends the request.
+        if (!isAdded() || !message.equals(getString(R.string.msg_internet_seems_slow))) {
+            onError(null);
+        }
     }
 
     public void setData(ChangeToolbarListener changeToolbarListener) {
@@ -341,7 +353,7 @@ public class InterestPlaceFragment extends basefragment implements View.OnClickL
                 if (interestPlaceAdapter != null && pageCount == 1) {
                     interestPlaceAdapter.notifyDataSetChanged();
                 } else {
-                    interestPlaceAdapter.notifyItemRangeInserted(lastPositionTravel, response.getData().size());
+                    interestPlaceAdapter.notifyItemRangeInserted(lastPositionTravel + 1, response.getData().size());
                 }
                 lastPositionTravel = (placesArrayList.size() - 1);
 
@@ -383,6 +395,8 @@ public class InterestPlaceFragment extends basefragment implements View.OnClickL
 
     @Override
     public void onError(String errorBody) {
+        isLoading = false;
+        fragmentInterestBinding.srlPlaceList.setRefreshing(false);
         if (errorBody != null) {
             try {
                 JSONObject jObjError = new JSONObject(errorBody);
