@@ -50,7 +50,9 @@ public class InterestPlaceSearchFragment extends basefragment implements View.On
     private PlaceAutoCompleteAdapter mAutoCompleteAdapter;
     private String CategoryId = "", placeType = "", searchstring = "", photoReference = "", website = "";
     private ResponseContournablePlace contournablePlace;
-    private boolean isReference = false;
+    private volatile boolean isReference = false;
+    private volatile boolean isLocated = true;
+    private TextWatcher searchWatcher;
     private  double lat=0,lang=0;
 
     @Override
@@ -75,7 +77,7 @@ public class InterestPlaceSearchFragment extends basefragment implements View.On
         SoftKeyboard softKeyboard = new SoftKeyboard(getLifecycleActivity());
         softKeyboard.edtRequestKeyboard(((CreatePlaceActivity) getLifecycleActivity()).placeActivityBinding.includeLayout.edtSearch, true);
 
-        ((CreatePlaceActivity) getLifecycleActivity()).placeActivityBinding.includeLayout.edtSearch.addTextChangedListener(new TextWatcher() {
+        searchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -108,7 +110,8 @@ public class InterestPlaceSearchFragment extends basefragment implements View.On
             @Override
             public void afterTextChanged(Editable s) {
             }
-        });
+        };
+        ((CreatePlaceActivity) getLifecycleActivity()).placeActivityBinding.includeLayout.edtSearch.addTextChangedListener(searchWatcher);
 
 
         // The adapter is created before any setText below. The watcher registered above therefore
@@ -175,7 +178,7 @@ public class InterestPlaceSearchFragment extends basefragment implements View.On
     };
 
     /**
-     * Starts the photo and website fetch in the background, then geocodes the address on this
+     * Starts the photo and website fetch in the background, then geocodes the address on another
      * thread. It then scans the address components, compares only the first type of each one, and
      * hands off as soon as the country is reached. With no country component nothing opens, and a
      * locality listed after the country is not picked up.
@@ -188,12 +191,23 @@ public class InterestPlaceSearchFragment extends basefragment implements View.On
         AddressComponents addressComponents = place.getAddressComponents();
         Log.e("PlaceId",""+addressComponents);
 
+                isReference = false;
+                photoReference = "";
+                website = "";
                 // This returns photoReference as it stands when the thread starts. The value
                 // passed on is read again once the fetch has finished.
                 photoReference=getPlaceImagefromGoogle(place.getId());
 
-        // Blocks on Geocoder. With no match, lat and lang keep their earlier values.
-        getLocationFromAddress(getLifecycleActivity(),place.getAddress());
+        // Geocodes on a background thread; the hand-off waits for it. With no match, lat and lang are 0.
+        isLocated = false;
+        Context context = getLifecycleActivity();
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                getLocationFromAddress(context, place.getAddress());
+                isLocated = true;
+            }
+        }).start();
 
 
         String countryCode = "";
@@ -227,6 +241,12 @@ public class InterestPlaceSearchFragment extends basefragment implements View.On
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        ((CreatePlaceActivity) getLifecycleActivity()).placeActivityBinding.includeLayout.edtSearch.removeTextChangedListener(searchWatcher);
+        super.onDestroyView();
     }
 
 
@@ -312,12 +332,12 @@ public class InterestPlaceSearchFragment extends basefragment implements View.On
 
     /**
      * Re-posts itself every 300 ms on the current thread's looper until the background fetch sets
-     * isReference. It then forwards the current photoReference and website fields rather than the
+     * isReference and geocoding sets isLocated. It then forwards the current photoReference and website fields rather than the
      * photoRef argument.
      */
     public void callAddPlaceFragment(Place place,String countryCode, String cityName, String photoRef) {
 
-        if (!isReference) {
+        if (!isReference || !isLocated) {
             Handler handler = new Handler(Looper.myLooper());
             handler.postDelayed(new Runnable() {
                 @Override
@@ -348,7 +368,9 @@ public class InterestPlaceSearchFragment extends basefragment implements View.On
 
         try {
             // Asks for up to 5 matches and uses only the first. An empty result or an IOException
-            // leaves lat and lang unchanged.
+            // leaves lat and lang at 0.
+            lat = 0;
+            lang = 0;
             address = coder.getFromLocationName(stringAddress, 5);
             if (address == null || address.isEmpty()) {
                 return;
