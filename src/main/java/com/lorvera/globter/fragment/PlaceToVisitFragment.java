@@ -70,6 +70,7 @@ public class PlaceToVisitFragment extends basefragment implements View.OnClickLi
     private int CountryId;
     private int CityId;
     private NestedScrollView nestedScrollView;
+    private ViewTreeObserver.OnScrollChangedListener scrollChangedListener;
     private PlaceCountryDataPresenter placeDataPresenter;
     private ArrayList<ResponseContournablePlace> placesArrayList = new ArrayList<>();
     private CountryPlaceAdapter interestPlaceAdapter;
@@ -163,7 +164,7 @@ public class PlaceToVisitFragment extends basefragment implements View.OnClickLi
         setFilterData();
 
         if (nestedScrollView != null) {
-            nestedScrollView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+            nestedScrollView.getViewTreeObserver().addOnScrollChangedListener(scrollChangedListener = new ViewTreeObserver.OnScrollChangedListener() {
                 @Override
                 public void onScrollChanged() {
                     // Paging is driven by the outer NestedScrollView, because the RecyclerView has
@@ -174,18 +175,25 @@ public class PlaceToVisitFragment extends basefragment implements View.OnClickLi
 
                     // Scrolled to the bottom: load the next page
                     if (diff == 0 && !isLoading && pageCount < getpageCount() && !isLoading) {
-                        pageCount = pageCount + 1;
                         if (type.equalsIgnoreCase("Pays")) {
                             // The host activity is cast by type: "Pays" means
                             // CountryDetailActivity, anything else CityDetailActivity. The load
                             // goes ahead only if this fragment is the one the host currently
-                            // shows.
+                            // shows, and the page goes back when no request was sent.
                             if (((CountryDetailActivity) getLifecycleActivity()).getcurrentfragment() instanceof PlaceToVisitFragment) {
+                                pageCount = pageCount + 1;
                                 callCountryPlaceDataApi(postForType, false);
+                                if (!isLoading) {
+                                    pageCount = pageCount - 1;
+                                }
                             }
                         } else {
                             if (((CityDetailActivity) getLifecycleActivity()).getcurrentfragment() instanceof PlaceToVisitFragment) {
+                                pageCount = pageCount + 1;
                                 callCountryPlaceDataApi(postForType, false);
+                                if (!isLoading) {
+                                    pageCount = pageCount - 1;
+                                }
                             }
                         }
                     }
@@ -328,7 +336,7 @@ public class PlaceToVisitFragment extends basefragment implements View.OnClickLi
             if (accessToken != null) {
                 if (NetworkAlertUtility.isInternetConnection2(getLifecycleActivity())) {
                     // isLoading blocks both scroll paging and keyword searches until
-                    // onPlacesDataSuccess clears it.
+                    // onPlacesDataSuccess or onError clears it.
                     isLoading = true;
 
 
@@ -359,6 +367,15 @@ public class PlaceToVisitFragment extends basefragment implements View.OnClickLi
 
     }
 
+
+    @Override
+    public void onDestroyView() {
+        if (nestedScrollView != null && scrollChangedListener != null) {
+            nestedScrollView.getViewTreeObserver().removeOnScrollChangedListener(scrollChangedListener);
+            scrollChangedListener = null;
+        }
+        super.onDestroyView();
+    }
 
     /**
      * Passing true hides the tab bar and false shows it.
@@ -398,7 +415,7 @@ public class PlaceToVisitFragment extends basefragment implements View.OnClickLi
                 if (interestPlaceAdapter != null && pageCount == 1) {
                     interestPlaceAdapter.notifyDataSetChanged();
                 } else {
-                    interestPlaceAdapter.notifyItemRangeInserted(lastPositionTravel,
+                    interestPlaceAdapter.notifyItemRangeInserted(lastPositionTravel + 1,
                             responseBody.getData().size());
                 }
 
@@ -421,6 +438,8 @@ public class PlaceToVisitFragment extends basefragment implements View.OnClickLi
                 setEmptyDataText();
                 isLoading = false;
             }
+        } else {
+            isLoading = false;
         }
     }
 
@@ -458,7 +477,10 @@ public class PlaceToVisitFragment extends basefragment implements View.OnClickLi
 
     @Override
     public void onErrorToast(String errorMessage) {
-
+        // A slow answer is retried by the presenter; any other failure ends the request.
+        if (!isAdded() || !errorMessage.equals(getString(R.string.msg_internet_seems_slow))) {
+            isLoading = false;
+        }
     }
 
     /**
@@ -467,6 +489,7 @@ public class PlaceToVisitFragment extends basefragment implements View.OnClickLi
      */
     @Override
     public void onError(String errorMessage) {
+        isLoading = false;
         if (errorMessage != null) {
             JSONObject jsonObject = null;
             try {
@@ -852,6 +875,7 @@ public class PlaceToVisitFragment extends basefragment implements View.OnClickLi
         searchType = "0";
         categoryId = "";
         searchType = "0";
+        pageCount = 1;
         setFilterData();
         callCountryPlaceDataApi(postForType, true);
     }
@@ -884,6 +908,7 @@ public class PlaceToVisitFragment extends basefragment implements View.OnClickLi
      * the user can still switch tabs from the empty message.
      */
     public void setVisibility(String message, boolean isVisible) {
+        if (getLifecycleActivity() == null) return;
         if (isVisible) {
             homeBinding.rvinterest.setVisibility(View.VISIBLE);
             homeBinding.lltabbar.setVisibility(View.VISIBLE);
