@@ -132,7 +132,8 @@ public class PresentationFragment extends basefragment implements View.OnClickLi
         } else {
             informationBinding.tvRate.setText(getLifecycleActivity().getResources().getString(R.string.txt_free));
         }
-        // The list is only appended to, so each call adds the trip types again.
+        // The list is cleared first, so each call shows the trip types once.
+        tripTypeArrayList.clear();
         tripTypeArrayList.addAll(travelDetail.getData().getTripTypes());
         LinearLayoutManager layoutManager = new LinearLayoutManager(getLifecycleActivity(), LinearLayoutManager.HORIZONTAL, false);
         informationBinding.rvtriptype.setLayoutManager(layoutManager);
@@ -182,6 +183,9 @@ public class PresentationFragment extends basefragment implements View.OnClickLi
                                 if (isLoading == false) {
                                     triptypeTravelPageCount = triptypeTravelPageCount + 1;
                                     callTravelsByTripTypeApi(tripTypeId, false);
+                                    if (!isLoading) {
+                                        triptypeTravelPageCount = triptypeTravelPageCount - 1;
+                                    }
                                 }
                             }
                         }
@@ -542,7 +546,7 @@ public class PresentationFragment extends basefragment implements View.OnClickLi
                 if (placeAdapter != null && triptypeTravelPageCount == 1) {
                     placeAdapter.notifyDataSetChanged();
                 } else {
-                    placeAdapter.notifyItemRangeInserted(triptypeTravelLastPostion, response.getData().size());
+                    placeAdapter.notifyItemRangeInserted(triptypeTravelArrayList.size() - response.getData().size(), response.getData().size());
                 }
                 // This position is recorded so that the next response can clear this item's
                 // spinner flag.
@@ -612,6 +616,7 @@ public class PresentationFragment extends basefragment implements View.OnClickLi
      */
     @Override
     public void onError(String error) {
+        isLoading = false;
         if (error != null) {
             JSONObject jsonObject = null;
             try {
