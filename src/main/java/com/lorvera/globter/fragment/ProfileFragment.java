@@ -131,9 +131,9 @@ public class ProfileFragment extends basefragment implements View.OnClickListene
                     pastVisibleItems = firstVisibleItems[0];
 
                 }
-                // isLoadingCountry is cleared only in onUserCountryVisitSuccess. A fetch starts
-                // only when the first visible position plus the visible child count reaches the
-                // item count.
+                // isLoadingCountry is cleared in onUserCountryVisitSuccess, or stays clear when no
+                // request goes out. A fetch starts only when the first visible position plus the
+                // visible child count reaches the item count.
                 if (!isLoadingCountry) {
                     if ((visibleItemCount + pastVisibleItems) >= totalItemCount) {
                         isLoadingCountry = true;
@@ -141,7 +141,11 @@ public class ProfileFragment extends basefragment implements View.OnClickListene
                         // true and no further fetch starts from scrolling.
                         if (pagecountCountry < getpageCount(totalpageCountCountry,countryItemLimit)) {
                             pagecountCountry = pagecountCountry + 1;
+                            isLoadingCountry = false;
                             callCountryListApi(pagecountCountry,false);
+                            if (!isLoadingCountry) {
+                                pagecountCountry = pagecountCountry - 1;
+                            }
                         }
                     }
                 }
@@ -157,6 +161,9 @@ public class ProfileFragment extends basefragment implements View.OnClickListene
                     if (!isLoading) {
                         pagecountTravel = pagecountTravel + 1;
                         callTravelListApi(pagecountTravel, false);
+                        if (!isLoading) {
+                            pagecountTravel = pagecountTravel - 1;
+                        }
                     }
                 }
             }
@@ -245,6 +252,7 @@ public class ProfileFragment extends basefragment implements View.OnClickListene
                 map.put("client_secret", RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET"));
                 // The country list always asks for "fr", not the app language used by the other
                 // two calls.
+                isLoadingCountry = true;
                 map.put("lc", RequestBody.create(MediaType.parse("multipart/form-data"), "fr"));
                 map.put("page", RequestBody.create(MediaType.parse("multipart/form-data"), "" + pagecount));
                 map.put("limit", RequestBody.create(MediaType.parse("multipart/form-data"), "" + countryItemLimit));
@@ -348,9 +356,9 @@ public class ProfileFragment extends basefragment implements View.OnClickListene
                 if (venueListAdapter!=null && pagecountTravel==1) {
                     venueListAdapter.notifyDataSetChanged();
                 }else {
-                    // The new rows are announced as inserted starting at the previous last
+                    // The new rows are announced as inserted starting just after the previous last
                     // position.
-                    venueListAdapter.notifyItemRangeInserted(lastPositionTravel, responseTravelListData.getData().size());
+                    venueListAdapter.notifyItemRangeInserted(lastPositionTravel + 1, responseTravelListData.getData().size());
                 }
                 oldlastPositiontraveler=lastPositionTravel-1;
                 // Scrolls back to just before the previous end, so the list stays near where the
@@ -391,21 +399,23 @@ public class ProfileFragment extends basefragment implements View.OnClickListene
                 profileBinding.view2.setVisibility(View.VISIBLE);
                 profileBinding.rvCountry.setVisibility(View.VISIBLE);
                 totalpageCountCountry=responseCountryList.getPaysCount();
-                // A new layout manager is set on every page. In this horizontal grid the span
+                // A new layout manager is set on the first page only. In this horizontal grid the span
                 // count is the number of rows: two rows, or a single row when there is only one
                 // country.
-                gridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.HORIZONTAL);
-                if (countryArrayList.size()==1){
-                    gridLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL);
+                if (pagecountCountry == 1) {
+                    gridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.HORIZONTAL);
+                    if (countryArrayList.size()==1){
+                        gridLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL);
+                    }
+                    profileBinding.rvCountry.setLayoutManager(gridLayoutManager);
                 }
-                profileBinding.rvCountry.setLayoutManager(gridLayoutManager);
                 // With no change animation, toggling the progress footer through notifyItemChanged
                 // redraws the item in place.
                 profileBinding.rvCountry.getItemAnimator().setChangeDuration(0);
                 if(countryAdapter!=null && pagecountCountry==1) {
                     countryAdapter.notifyDataSetChanged();
                 }else {
-                    countryAdapter.notifyItemRangeInserted(lastPositionCountry, responseCountryList.getData().size());
+                    countryAdapter.notifyItemRangeInserted(lastPositionCountry + 1, responseCountryList.getData().size());
                 }
                 // lastPositionCountry marks the item that carries the progress footer until the
                 // next page arrives.
@@ -440,6 +450,8 @@ public class ProfileFragment extends basefragment implements View.OnClickListene
 
     @Override
     public void onError(String errorMsg) {
+        isLoading = false;
+        isLoadingCountry = false;
         // The error body is read as JSON. A missing title or message leaves an empty string. A
         // body that is not JSON only prints a stack trace.
         if (errorMsg != null) {
@@ -469,7 +481,11 @@ public class ProfileFragment extends basefragment implements View.OnClickListene
 
     @Override
     public void onErrorToast(String errors) {
-
+        // A slow answer is retried by the presenter; any other failure ends the request.
+        if (!isAdded() || !errors.equals(getString(R.string.msg_internet_seems_slow))) {
+            isLoading = false;
+            isLoadingCountry = false;
+        }
     }
 
     public void setTravelDataAdapter(){
