@@ -81,7 +81,8 @@ public class SelectCountryFragment extends basefragment implements View.OnClickL
         } else {
             // A new journey displays France but leaves countryPrefix at its "FR" default until the
             // user picks another country.
-            mSelectedCountry = CountryUtils.getCountryDataByISO("fr");
+            if (mSelectedCountry == null)
+                mSelectedCountry = CountryUtils.getCountryDataByISO("fr");
 
             newJourney1Binding.etCountryCode.setText(String.format("%s", "" + mSelectedCountry.getName()));
             newJourney1Binding.countryFlagTv.setText(mSelectedCountry.getFlag());
