@@ -182,6 +182,9 @@ public class TravelFragment extends basefragment implements View.OnClickListener
                                     // callTravelDataApi reads pageCount to build the request.
                                     pageCount = pageCount + 1;
                                     callTravelDataApi(travelType, false);
+                                    if (!isLoading) {
+                                        pageCount = pageCount - 1;
+                                    }
                                 }
                             }
                         }
@@ -189,6 +192,10 @@ public class TravelFragment extends basefragment implements View.OnClickListener
                 }
             }
         });
+        TabLayout.Tab shownTab = homeBinding.tabLayout.getTabAt("Favorites".equals(travelType) ? 1 : "Archives".equals(travelType) ? 2 : 0);
+        if (shownTab != null) {
+            shownTab.select();
+        }
         homeBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -233,7 +240,8 @@ public class TravelFragment extends basefragment implements View.OnClickListener
 
             }
         });
-        // Initial load for the default "Travels" tab, with the progress dialog.
+        // Initial load for the current tab from page 1, with the progress dialog.
+        pageCount = 1;
         callTravelDataApi(travelType, true);
         return homeBinding.getRoot();
     }
@@ -465,7 +473,11 @@ public class TravelFragment extends basefragment implements View.OnClickListener
 
     @Override
     public void onErrorToast(String message) {
-
+        // A slow answer is retried by the presenter; any other failure ends the request.
+        if (!isAdded() || !message.equals(getString(R.string.msg_internet_seems_slow))) {
+            isLoading = false;
+            homeBinding.srlNotificationList.setRefreshing(false);
+        }
     }
 
     @Override
@@ -592,7 +604,7 @@ public class TravelFragment extends basefragment implements View.OnClickListener
                 if (tripTypeAdapter != null && pageCount == 1) {
                     tripTypeAdapter.notifyDataSetChanged();
                 } else {
-                    tripTypeAdapter.notifyItemRangeInserted(lastPositionTravel, responseTravelList.getData().size());
+                    tripTypeAdapter.notifyItemRangeInserted(travelArrayList.size() - responseTravelList.getData().size(), responseTravelList.getData().size());
                 }
                 // Index of the new last row. For example, 10 items after page one gives 9, and 20
                 // after page two gives 19.
@@ -624,11 +636,11 @@ public class TravelFragment extends basefragment implements View.OnClickListener
     @Override
     public void enableLoadingBar(boolean isLoading, String text) {
         if (isLoading) {
-            if ((HomeActivity) getLifecycleActivity() != null) {
+            if (getLifecycleActivity() instanceof HomeActivity) {
                 ((HomeActivity) getLifecycleActivity()).loadProgressBar(getLifecycleActivity());
             }
         } else {
-            if ((HomeActivity) getLifecycleActivity() != null) {
+            if (getLifecycleActivity() instanceof HomeActivity) {
                 ((HomeActivity) getLifecycleActivity()).dismissProgressBar();
             }
         }
@@ -636,6 +648,8 @@ public class TravelFragment extends basefragment implements View.OnClickListener
 
     @Override
     public void onError(String jsonObject) {
+        isLoading = false;
+        homeBinding.srlNotificationList.setRefreshing(false);
         // Shows the server message even when it is empty. A true "active" field logs the user out
         // through HomeActivity.
         if (jsonObject != null) {
@@ -654,7 +668,7 @@ public class TravelFragment extends basefragment implements View.OnClickListener
                 if (jsonObject1.has("active")) {
                     boolean active = jsonObject1.getBoolean("active");
                     if (active) {
-                        ((HomeActivity) getLifecycleActivity()).userLogoutDeleteAccount(getLifecycleActivity());
+                        gethelper().userLogoutDeleteAccount(getLifecycleActivity());
                     }
                 }
 
