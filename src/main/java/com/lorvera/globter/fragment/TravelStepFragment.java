@@ -75,6 +75,7 @@ public class TravelStepFragment extends basefragment implements View.OnClickList
         // responseTravelDetail is only present here if setData ran before the view was created;
         // when setData runs later, setTravelStepDays builds the tabs instead.
         if(responseTravelDetail!=null) {
+            travelStepArrayList.clear();
             travelStepArrayList.addAll(responseTravelDetail.getData().getTravelStep());
             for (int i = 0; i < travelStepArrayList.size(); i++) {
                 tripStepsBinding.tabLayout.addTab(tripStepsBinding.tabLayout.newTab().setText("Jour " + travelStepArrayList.get(i).getDays()));
