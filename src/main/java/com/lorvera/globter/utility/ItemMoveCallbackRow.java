@@ -59,11 +59,6 @@ public class ItemMoveCallbackRow extends ItemTouchHelper.Callback {
             mAdapter.onRowSelected((TripAddAdapter.MyViewHolder) viewHolder);
         }
         super.onSelectedChanged(viewHolder, actionState);
-        if (actionState != ItemTouchHelper.ACTION_STATE_IDLE && viewHolder instanceof TripAddAdapter.MyViewHolder) {
-            TripAddAdapter.MyViewHolder itemViewHolder = (TripAddAdapter.MyViewHolder) viewHolder;
-            mAdapter.onRowSelected(itemViewHolder);
-        }
-        super.onSelectedChanged(viewHolder, actionState);
     }
 
     @Override
