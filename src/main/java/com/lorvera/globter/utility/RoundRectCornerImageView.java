@@ -50,6 +50,7 @@ public class RoundRectCornerImageView extends AppCompatImageView {
         rect = new RectF(0, 0, this.getWidth(), this.getHeight());
 
         // Clip the image to a rounded rectangle
+        path.reset();
         path.addRoundRect(rect, radius, radius, Path.Direction.CW);
 
         // The clip has to be set before super.onDraw so the image itself is drawn inside the
