@@ -336,15 +336,15 @@ public class TravelDeatilActivity extends baseactivity implements View.OnClickLi
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key is reported as handled. Back is routed to onBackPressed so it returns the same
-        // result as the on-screen back buttons.
+        // Only back is consumed; other keys get default handling. Back is routed to onBackPressed
+        // so it returns the same result as the on-screen back buttons.
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK: {
                 onBackPressed();
-                break;
+                return true;
             }
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     private void optionTripEdit(View view) {
