@@ -78,6 +78,8 @@ public class AddTravelActivityPresenter extends BasePresenter<IAddTravelActivity
                         getView().onError(errorMsg);
                     else if (response.isSuccessful() && response.code() == 200) {
                         getView().onAddTravelActivitySuccess(response.body());
+                    } else if (!response.isSuccessful()) {
+                        getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
                     }
                 }
             }
@@ -101,6 +103,7 @@ public class AddTravelActivityPresenter extends BasePresenter<IAddTravelActivity
                    }
                    else
                    {
+                       retryCount = 0;
                        getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                        // This branch and the two below hide the bar even when isProgress is false.
                        getView().enableLoadingBar(false, "");
@@ -108,14 +111,14 @@ public class AddTravelActivityPresenter extends BasePresenter<IAddTravelActivity
                }
                else if(t instanceof NetworkErrorException || t instanceof SocketException)
                {
-                   retryCount = 3;
+                   retryCount = 0;
                    getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
                    getView().enableLoadingBar(false, "");
                }
                else
                {
 
-                   retryCount = 3;
+                   retryCount = 0;
                    getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
                    getView().enableLoadingBar(false, "");
 
