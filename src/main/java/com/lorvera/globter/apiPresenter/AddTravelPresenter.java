@@ -33,7 +33,7 @@ public class AddTravelPresenter extends BasePresenter<IAddTravelView> {
 
     /**
      * This counter is shared by addTravel, uploadImage and editTravel on every instance. A
-     * response resets it to 0, a timeout adds 1, and other failures set it to 3.
+     * response, any other failure or giving up resets it to 0, and a timeout adds 1.
      */
     public static int retryCount=0;
 
@@ -58,7 +58,7 @@ public class AddTravelPresenter extends BasePresenter<IAddTravelView> {
                 String errorMsg = "";
                 boolean isError = false;
 
-                // Only a 401 with a body is examined. Other non-2xx codes call no view method.
+                // Only a 401 with a body is examined. Other non-2xx codes show an error toast.
                 if(response.code()==401 && response.errorBody() != null){
                     try {
                         // The body can be read only once, so the same text serves both parsing and
@@ -81,6 +81,8 @@ public class AddTravelPresenter extends BasePresenter<IAddTravelView> {
                     else if (response.isSuccessful() && response.code() == 200) {
                         // Only status 200 delivers the body. Other 2xx codes are silent.
                         getView().onAddTravelSuccess(response.body());
+                    } else if (!response.isSuccessful()) {
+                        getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
                     }
                 }
             }
@@ -106,22 +108,22 @@ public class AddTravelPresenter extends BasePresenter<IAddTravelView> {
                     }
                     else
                     {
+                        retryCount = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");
                     }
                 }
                 else if(t instanceof NetworkErrorException || t instanceof SocketException)
                 {
-                    // Setting 3 makes a later timeout, if no response has reset the counter, go to
-                    // 4 and stop without retrying.
-                    retryCount = 3;
+                    // Reset to 0 so a later request gets its full set of retries.
+                    retryCount = 0;
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
                     getView().enableLoadingBar(false, "");
                 }
                 else
                 {
 
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
                     getView().enableLoadingBar(false, "");
 
@@ -170,6 +172,8 @@ public class AddTravelPresenter extends BasePresenter<IAddTravelView> {
                         getView().onError(errorMsg);
                     else if (response.isSuccessful() && response.code() == 200) {
                         getView().onUploadImageSuccess(response.body());
+                    } else if (!response.isSuccessful()) {
+                        getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
                     }
                 }
             }
@@ -193,20 +197,21 @@ public class AddTravelPresenter extends BasePresenter<IAddTravelView> {
                     }
                     else
                     {
+                        retryCount = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");
                     }
                 }
                 else if(t instanceof NetworkErrorException || t instanceof SocketException)
                 {
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
                     getView().enableLoadingBar(false, "");
                 }
                 else
                 {
 
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
                     getView().enableLoadingBar(false, "");
 
@@ -254,6 +259,8 @@ public class AddTravelPresenter extends BasePresenter<IAddTravelView> {
                         getView().onError(errorMsg);
                     else if (response.isSuccessful() && response.code() == 200) {
                         getView().onEditTravelSuccess(response.body());
+                    } else if (!response.isSuccessful()) {
+                        getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
                     }
                 }
             }
@@ -275,20 +282,21 @@ public class AddTravelPresenter extends BasePresenter<IAddTravelView> {
                     }
                     else
                     {
+                        retryCount = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");
                     }
                 }
                 else if(t instanceof NetworkErrorException || t instanceof SocketException)
                 {
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
                     getView().enableLoadingBar(false, "");
                 }
                 else
                 {
 
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
                     getView().enableLoadingBar(false, "");
 
