@@ -29,8 +29,8 @@ import retrofit2.Response;
 public class BothSearchPresenter extends BasePresenter<IBothSearchView> {
 
     /**
-     * Shared by every instance and by both search methods. Any HTTP response zeroes it, each
-     * timeout raises it, and other failures force it to 3.
+     * Shared by every instance and by both search methods. Any HTTP response, other failure or
+     * give-up zeroes it, and each timeout raises it.
      */
     public static int retryCount = 0;
 
@@ -73,9 +73,11 @@ public class BothSearchPresenter extends BasePresenter<IBothSearchView> {
                 } else if (!errorBody.isEmpty()) {
                     getView().onError(errorBody);
                 } else if (response.isSuccessful() && response.code() == 200) {
-                    // Only an exact 200 reaches the success callback. Other 2xx codes, non-401
-                    // errors and a 401 with an empty body produce no view call.
+                    // Only an exact 200 reaches the success callback. Other 2xx codes produce no
+                    // view call.
                     getView().onSearchPlaceSuccess(response.body());
+                } else if (!response.isSuccessful()) {
+                    getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
                 }
             }
 
@@ -96,6 +98,7 @@ public class BothSearchPresenter extends BasePresenter<IBothSearchView> {
                         // when isShowProgress is true.
                         searchPlaces(context, requestBodies, headers, isShowProgress);
                     } else {
+                        retryCount = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         // The bar is hidden here whatever isShowProgress was.
                         getView().enableLoadingBar(false, "");
@@ -104,9 +107,8 @@ public class BothSearchPresenter extends BasePresenter<IBothSearchView> {
                     if (t instanceof NetworkErrorException || t instanceof SocketException)
                         getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
                     else getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    // Leaves the counter at its limit, so a timeout before the next response is
-                    // not retried.
-                    retryCount = 3;
+                    // Resets the counter, so a later request gets its full set of retries.
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -143,6 +145,8 @@ public class BothSearchPresenter extends BasePresenter<IBothSearchView> {
                     getView().onError(errorBody);
                 } else if (response.isSuccessful() && response.code() == 200) {
                     getView().onSearchTravelSuccess(response.body());
+                } else if (!response.isSuccessful()) {
+                    getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
                 }
             }
 
@@ -161,6 +165,7 @@ public class BothSearchPresenter extends BasePresenter<IBothSearchView> {
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
                         searchTravel(context, requestBodies, headers, isProgressbarShow);
                     } else {
+                        retryCount = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");
                     }
@@ -168,7 +173,7 @@ public class BothSearchPresenter extends BasePresenter<IBothSearchView> {
                     if (t instanceof NetworkErrorException || t instanceof SocketException)
                         getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
                     else getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
