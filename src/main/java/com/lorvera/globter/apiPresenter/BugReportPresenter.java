@@ -57,13 +57,15 @@ public class BugReportPresenter extends BasePresenter<IReport> {
                 }
 
                 // The deactivation dialog comes first, then the raw 401 text, then success on an
-                // exact 200. Any other response produces no view call.
+                // exact 200, then an error toast for any other error status.
                 if(!(isAccountActive)) {
                     getView().dialogAccountDeactivate(!errorBody.isEmpty() ? errorBody : "");
                 } else if (!errorBody.isEmpty()) {
                     getView().onError(errorBody);
                 } else if (response.isSuccessful() && response.code() == 200)
                     getView().onSuccess(response.body());
+                else if (!response.isSuccessful())
+                    getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
             }
 
             @Override
@@ -80,6 +82,7 @@ public class BugReportPresenter extends BasePresenter<IReport> {
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
                         getGeneralSetting(context, requestBodies, headers);
                     } else {
+                        retryCount = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");
                     }
@@ -87,9 +90,8 @@ public class BugReportPresenter extends BasePresenter<IReport> {
                     if (t instanceof NetworkErrorException || t instanceof SocketException)
                         getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
                     else getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    // Pins the counter at its limit, so a timeout before the next response is not
-                    // retried.
-                    retryCount = 3;
+                    // Resets the counter, so a later request gets its full set of retries.
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -156,6 +158,8 @@ public class BugReportPresenter extends BasePresenter<IReport> {
                         getView().onDeleteAccountSuccess(response.body());
                     else
                         getView().onSuccess(response.body());
+                } else if (!response.isSuccessful()) {
+                    getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
                 }
             }
 
@@ -168,6 +172,7 @@ public class BugReportPresenter extends BasePresenter<IReport> {
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
                         accountRequest(context, call.clone(), action);
                     } else {
+                        retryCount = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");
                     }
@@ -175,7 +180,7 @@ public class BugReportPresenter extends BasePresenter<IReport> {
                     if (t instanceof NetworkErrorException || t instanceof SocketException)
                         getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
                     else getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
