@@ -64,6 +64,8 @@ public class FAQPresenter extends BasePresenter<IFAQView> {
                     getView().onError(errorBody);
                 } else if (response.isSuccessful() && response.code() == 200)
                     getView().onFAQSuccess(response.body());
+                else if (!response.isSuccessful())
+                    getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
             }
 
             @Override
@@ -81,6 +83,7 @@ public class FAQPresenter extends BasePresenter<IFAQView> {
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
                         userFAQ(context, requestBodies, headers);
                     } else {
+                        retryCount = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");
                     }
@@ -88,9 +91,8 @@ public class FAQPresenter extends BasePresenter<IFAQView> {
                     if (t instanceof NetworkErrorException || t instanceof SocketException)
                         getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
                     else getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    // Pins the counter at its limit, so a timeout before the next response is not
-                    // retried.
-                    retryCount = 3;
+                    // Resets the counter, so a later request gets its full set of retries.
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
