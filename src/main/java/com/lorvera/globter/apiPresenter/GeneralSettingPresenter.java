@@ -31,8 +31,8 @@ import retrofit2.Response;
 public class GeneralSettingPresenter extends BasePresenter<IGeneralSettingView> {
     /**
      * Because this is static, one counter serves every method and every instance of this class, so
-     * a timeout in getCategory counts toward the limit for getAdsList. Any response resets it to
-     * 0, and a non-timeout failure sets it to 3.
+     * a timeout in getCategory counts toward the limit for getAdsList. Any response, non-timeout
+     * failure or give-up resets it to 0.
      */
     public static int retryCount;
 
@@ -51,8 +51,8 @@ public class GeneralSettingPresenter extends BasePresenter<IGeneralSettingView> 
                 retryCount = 0;
                 boolean isActive = true;
                 String errorMsg = "";
-                // Only a 401 that has an error body is inspected. Any other non-200 code reaches
-                // no view callback.
+                // Only a 401 that has an error body is inspected. Any other non-2xx code gets an
+                // error toast.
                 if (response.code() == 401 && response.errorBody() != null) {
                     try {
                         // errorMsg is assigned before parsing, so if the body is not JSON the raw
@@ -77,6 +77,8 @@ public class GeneralSettingPresenter extends BasePresenter<IGeneralSettingView> 
                     getView().onError(errorMsg);
                 else if (response.isSuccessful() && response.code() == 200)
                     getView().onGeneralSettingSuccess(response.body());
+                else if (!response.isSuccessful())
+                    getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
             }
 
             @Override
@@ -98,6 +100,7 @@ public class GeneralSettingPresenter extends BasePresenter<IGeneralSettingView> 
                         // slow-connection toast is shown before every retry.
                         getGeneralSetting(context, name, mapHeader);
                     } else {
+                        retryCount = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");
                     }
@@ -109,9 +112,8 @@ public class GeneralSettingPresenter extends BasePresenter<IGeneralSettingView> 
                         getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
                     else
                         getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    // With the count at 3, a later timeout gives up at once without retrying,
-                    // until some response resets the count.
-                    retryCount = 3;
+                    // Resets the count, so a later request gets its full set of retries.
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -149,6 +151,8 @@ public class GeneralSettingPresenter extends BasePresenter<IGeneralSettingView> 
                     getView().onError(errorMsg);
                 else if (response.isSuccessful() && response.code() == 200)
                     getView().onCategorySuccess(response.body());
+                else if (!response.isSuccessful())
+                    getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
             }
 
             @Override
@@ -165,6 +169,7 @@ public class GeneralSettingPresenter extends BasePresenter<IGeneralSettingView> 
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
                         getCategory(context, name, mapHeader);
                     } else {
+                        retryCount = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");
                     }
@@ -173,7 +178,7 @@ public class GeneralSettingPresenter extends BasePresenter<IGeneralSettingView> 
                         getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
                     else
                         getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -211,6 +216,8 @@ public class GeneralSettingPresenter extends BasePresenter<IGeneralSettingView> 
                     getView().onError(errorMsg);
                 else if (response.isSuccessful() && response.code() == 200)
                     getView().onAdsListSuccess(response.body());
+                else if (!response.isSuccessful())
+                    getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
             }
 
             @Override
@@ -227,6 +234,7 @@ public class GeneralSettingPresenter extends BasePresenter<IGeneralSettingView> 
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
                         getAdsList(context, name, mapHeader);
                     } else {
+                        retryCount = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");
                     }
@@ -235,7 +243,7 @@ public class GeneralSettingPresenter extends BasePresenter<IGeneralSettingView> 
                         getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
                     else
                         getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -274,6 +282,8 @@ public class GeneralSettingPresenter extends BasePresenter<IGeneralSettingView> 
                     getView().onError(errorMsg);
                 else if (response.isSuccessful() && response.code() == 200)
                     getView().onStatusCheckSuccess(response.body());
+                else if (!response.isSuccessful())
+                    getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
             }
 
             @Override
@@ -290,6 +300,7 @@ public class GeneralSettingPresenter extends BasePresenter<IGeneralSettingView> 
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
                         checkStatus(context, name, mapHeader);
                     } else {
+                        retryCount = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");
                     }
@@ -298,7 +309,7 @@ public class GeneralSettingPresenter extends BasePresenter<IGeneralSettingView> 
                         getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
                     else
                         getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
