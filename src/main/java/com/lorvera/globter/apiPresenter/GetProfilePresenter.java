@@ -63,6 +63,8 @@ public class GetProfilePresenter extends BasePresenter<IGetProfileView> {
                     getView().onError(errorMsg);
                 else if (response.isSuccessful() && response.code() == 200)
                     getView().onGetProfileSuccess(response.body());
+                else if (!response.isSuccessful())
+                    getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
             }
 
             @Override
@@ -83,6 +85,7 @@ public class GetProfilePresenter extends BasePresenter<IGetProfileView> {
                         // again.
                         userGetProfile(context, name, mapHeader);
                     } else {
+                        retryCount = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");
                     }
@@ -91,8 +94,8 @@ public class GetProfilePresenter extends BasePresenter<IGetProfileView> {
                         getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
                     else
                         getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    // This blocks timeout retries until a response arrives and resets the count.
-                    retryCount = 3;
+                    // Resets the count, so a later request gets its full set of retries.
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
