@@ -61,14 +61,16 @@ public class GetTravelPoiPresenter extends BasePresenter<IGetTravelPoiView> {
                     }
                 }
 
-                // Only code 200 reaches onGetTravelPoiSuccess. Other codes without a 401 body get
-                // no view callback apart from the hidden bar.
+                // Only code 200 reaches onGetTravelPoiSuccess. Other error codes without a 401
+                // body get an error toast.
                 if (!isActive) {
                     getView().dialogAccountDeactivate(errorMsg);
                 } else if (!errorMsg.isEmpty())
                     getView().onError(errorMsg);
                 else if (response.isSuccessful() && response.code() == 200)
                     getView().onGetTravelPoiSuccess(response.body());
+                else if (!response.isSuccessful())
+                    getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
             }
 
             @Override
@@ -87,6 +89,7 @@ public class GetTravelPoiPresenter extends BasePresenter<IGetTravelPoiView> {
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
                         getTravelPoi(context, name, mapHeader);
                     } else {
+                        retryCount = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");
                     }
@@ -95,9 +98,8 @@ public class GetTravelPoiPresenter extends BasePresenter<IGetTravelPoiView> {
                         getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
                     else
                         getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    // Pinning the count at 3 makes the next timeout from either method give up
-                    // without retrying, until a response resets it.
-                    retryCount = 3;
+                    // Resets the count, so a later request gets its full set of retries.
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -139,6 +141,8 @@ public class GetTravelPoiPresenter extends BasePresenter<IGetTravelPoiView> {
                     getView().onError(errorMsg);
                 else if (response.isSuccessful() && response.code() == 200)
                     getView().onGetPlacePoiSuccess(response.body());
+                else if (!response.isSuccessful())
+                    getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
             }
 
             @Override
@@ -155,6 +159,7 @@ public class GetTravelPoiPresenter extends BasePresenter<IGetTravelPoiView> {
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
                         getPlacePoi(context, name, mapHeader);
                     } else {
+                        retryCount = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");
                     }
@@ -163,7 +168,7 @@ public class GetTravelPoiPresenter extends BasePresenter<IGetTravelPoiView> {
                         getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
                     else
                         getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
