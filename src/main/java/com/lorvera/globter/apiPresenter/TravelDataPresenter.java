@@ -74,6 +74,8 @@ public class TravelDataPresenter extends BasePresenter<ITravelDataView> {
                             getView().onError(msg);
                         } else if (response.isSuccessful() && response.code() == 200) {
                             getView().onTravelDataSuccess(response.body());
+                        } else if (!response.isSuccessful()) {
+                            getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
                         }
                     }
 
@@ -91,9 +93,8 @@ public class TravelDataPresenter extends BasePresenter<ITravelDataView> {
                             } else {
                                 getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
                             }
-                            // Pins the counter at the limit. Later timeouts skip retrying until a
-                            // response resets it.
-                            retryCount = 3;
+                            // Resets the counter, so a later request gets its full set of retries.
+                            retryCount = 0;
                             getView().enableLoadingBar(false, "");
                         } else {
                             // From 0, the counter reaches 1 and 2 with a retry each, then 3 and
@@ -105,6 +106,7 @@ public class TravelDataPresenter extends BasePresenter<ITravelDataView> {
                                 // the repeated request.
                                 getTravels(context, inputMap, header, isProgressShow);
                             } else {
+                                retryCount = 0;
                                 getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                                 getView().enableLoadingBar(false, "");
                             }
