@@ -26,8 +26,8 @@ import retrofit2.http.Part;
 public class UpdateProfilePresenter extends BasePresenter<IUpdateProfileView> {
 
     /**
-     * Static, so one counter is shared by every instance and every profile update. A response
-     * resets it, a timeout raises it, and any other failure pins it at the limit.
+     * Static, so one counter is shared by every instance and every profile update. A response,
+     * giving up or any other failure resets it, and a timeout raises it.
      */
     public static int retryCount;
 
@@ -46,8 +46,8 @@ public class UpdateProfilePresenter extends BasePresenter<IUpdateProfileView> {
                 // next update gets a fresh set of retries.
                 retryCount = 0;
 
-                // Only a 200 counts as success. Any other non-401 status leaves errorMsg empty, so
-                // no view callback fires.
+                // Only a 200 counts as success. Any other error status without a 401 body gets an
+                // error toast.
                 if (response.isSuccessful() && response.code() == 200) {
                     getView().onUpdateProfileSuccess(response.body());
                 } else {
@@ -73,6 +73,8 @@ public class UpdateProfilePresenter extends BasePresenter<IUpdateProfileView> {
                         getView().dialogAccountDeactivate(errorMsg.isEmpty() ? "" : errorMsg);
                     } else if (!errorMsg.isEmpty()) {
                         getView().onError(errorMsg);
+                    } else if (!response.isSuccessful()) {
+                        getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
                     }
                 }
             }
@@ -96,20 +98,20 @@ public class UpdateProfilePresenter extends BasePresenter<IUpdateProfileView> {
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
                         userUpdateProfile(context, map, header, file);
                     } else {
+                        retryCount = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
 
-                    // Pinning the counter at the limit means a timeout before the next response
-                    // ends without a retry.
-                    retryCount = 3;
+                    // Resets the counter, so a later request gets its full set of retries.
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
 
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
 
