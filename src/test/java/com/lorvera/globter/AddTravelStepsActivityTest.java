@@ -3,6 +3,7 @@ package com.lorvera.globter;
 import static com.lorvera.globter.EditorTestSupport.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -151,6 +152,19 @@ public class AddTravelStepsActivityTest {
     }
 
     @Test
+    public void afterADragTheMenuOfARowDeletesTheActivityItNowShows() throws Exception {
+        open(false);
+        int first = day(0).getTravelStepId();
+        // The Colisée is dragged below the trattoria; before the drop's answer, the menu of the
+        // second row deletes it.
+        ((TripAddAdapter) activities.getAdapter()).onRowMoved(0, 1);
+        ((TripAddAdapter) activities.getAdapter()).onRowClear(null);
+        activityMenu(1, R.id.menu_delette_block);
+        AppTestSupport.idleUntil(() -> activityList().size() == 1);
+        assertEquals(List.of("Trattoria da Enzo"), places(first));
+    }
+
+    @Test
     public void timesAreSavedAndAnEndBeforeTheArrivalIsRefusedOnTheScreenAndByTheBackend() throws Exception {
         open(false);
         int first = day(0).getTravelStepId();
@@ -204,6 +218,22 @@ public class AddTravelStepsActivityTest {
         AppTestSupport.idleUntil(() -> activityList().get(0).getPlaceData() != null);
         assertEquals(List.of("Galerie des Offices", "Trattoria da Enzo"), places(first));
         save();
+        assertTrue(steps.isFinishing());
+    }
+
+    @Test
+    public void deletingAnotherDayThanTheShownOneLiftsTheBlockOfItsActivityWithoutAPlace() throws Exception {
+        open(false);
+        row(activities, 0).findViewById(R.id.imgcross).performClick();
+        AppTestSupport.idleUntil(() -> activityList().get(0).getPlaceData() == null);
+        row(days, 1).performClick();
+        AppTestSupport.idleUntil(() -> dayList().size() == 2 && activityList().isEmpty());
+
+        // The first day, and its activity without a place, goes while the second is shown.
+        dayMenu(0, R.id.menu_delete_day);
+        AppTestSupport.idleUntil(() -> dayList().size() == 1);
+        save();
+        assertNotEquals(steps.getString(R.string.txt_empty_step_poi), AppTestSupport.latestToast());
         assertTrue(steps.isFinishing());
     }
 

@@ -3,6 +3,7 @@ package com.lorvera.globter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,8 +45,8 @@ import backend.Backend;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlaceDetailActivityTest {
-    /** Lucas's Tour Eiffel in Paris; Camille's Bouchon des Filles in Lyon. */
-    private static final int TOUR_EIFFEL = 1, BOUCHON = 5;
+    /** Lucas's Tour Eiffel and Musée du Louvre in Paris; Camille's Bouchon des Filles in Lyon. */
+    private static final int TOUR_EIFFEL = 1, LOUVRE = 2, BOUCHON = 5;
     private Backend backend;
 
     @Before
@@ -117,6 +118,14 @@ public class PlaceDetailActivityTest {
     public void aFreePlaceSaysSo() throws Exception {
         PlaceDetailActivity detail = open(4);
         assertEquals(detail.getString(R.string.txt_free), text(detail, "tvRate"));
+    }
+
+    @Test
+    public void anEssentialPlaceThatIsNotRecommendedShowsOnlyTheEssentialBadge() throws Exception {
+        // Lucas's Musée du Louvre: a monument, essential but not recommended.
+        PlaceDetailActivity detail = open(LOUVRE);
+        assertEquals(View.VISIBLE, AppTestSupport.view(detail, "llessential").getVisibility());
+        assertEquals(View.GONE, AppTestSupport.view(detail, "llRecommended").getVisibility());
     }
 
     @Test
@@ -204,6 +213,15 @@ public class PlaceDetailActivityTest {
         ShadowToast.reset();
         openWithoutWaiting(BOUCHON);
         awaitToast("Lieu introuvable");
+    }
+
+    @Test
+    public void theMoreButtonOfAPlaceThatFailedToLoadOpensNoMenu() throws Exception {
+        PlaceDetailActivity detail = openWithoutWaiting(99);
+        awaitToast("Lieu introuvable");
+        AppTestSupport.view(detail, "iv_more").performClick();
+        assertNull(ShadowPopupMenu.getLatestPopupMenu());
+        assertFalse(detail.isFinishing());
     }
 
     @Test
