@@ -102,6 +102,28 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void refreshOnTheTopRatedTabGoesBackToTheFeaturedTab() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        AppTestSupport.idleUntil(() -> feedShown(home));
+        RecyclerView travels = list(home, "rvHotals");
+        TabLayout tabs = (TabLayout) AppTestSupport.view(home, "tabLayout");
+        tabs.getTabAt(1).select();
+        AppTestSupport.idleUntil(() -> travels.getAdapter().getItemCount() == 4);
+
+        SwipeRefreshLayout.OnRefreshListener refresh = ReflectionHelpers.getField(AppTestSupport.view(home, "swipe_container"), "mListener");
+        refresh.onRefresh();
+        AppTestSupport.idleUntil(() -> feedShown(home));
+        assertEquals(0, tabs.getSelectedTabPosition());
+        assertEquals("featured", lastCall("travels_list").part("type"));
+        assertEquals("Barcelone et Lisbonne", text(row(travels, 0), "txtlandname"));
+
+        tabs.getTabAt(1).select();
+        AppTestSupport.idleUntil(() -> travels.getAdapter().getItemCount() == 4);
+        assertEquals("top_rated", lastCall("travels_list").part("type"));
+        assertEquals("La Côte d'Azur en train", text(row(travels, 0), "txtlandname"));
+    }
+
+    @Test
     public void countriesPageUntilTheLastPage() throws Exception {
         // 20 countries: two full pages of 10.
         for (int id = 5; id <= 20; id++) {

@@ -9,7 +9,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.SeekBar;
@@ -151,6 +154,51 @@ public class SearchActivityTest {
 
         row(places, 0).findViewById(R.id.rootLayout).performClick();
         assertOpened(search, PlaceDetailActivity.class, "PlaceId", 3, 103);
+    }
+
+    @Test
+    public void placesPagingSurvivesAScrollToTheEndWhileOffline() throws Exception {
+        SearchActivity search = fromHome();
+        RecyclerView places = list(search, "rvinterest");
+        ((TabLayout) AppTestSupport.view(search, "tabLayout")).getTabAt(1).select();
+        AppTestSupport.idleUntil(() -> places.getAdapter().getItemCount() == 8);
+        ConnectivityManager connectivity = (ConnectivityManager) search.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+
+        // Offline, the scroll to the end sends nothing: the network alert shows instead.
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        scrollToEnd(search);
+        AppTestSupport.awaitNothingInFlight();
+        assertEquals(1, placeSearches());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // Back online, the next scroll to the end asks for page 2.
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        scrollToEnd(search);
+        AppTestSupport.awaitNothingInFlight();
+        assertEquals(2, placeSearches());
+        assertEquals("2", lastSearch().part("page"));
+        AppTestSupport.idleUntil(() -> places.getAdapter().getItemCount() == 10);
+    }
+
+    @Test
+    public void placeFilterResetClearsTheChosenCategories() throws Exception {
+        SearchActivity search = fromHome();
+        RecyclerView places = list(search, "rvinterest");
+        ((TabLayout) AppTestSupport.view(search, "tabLayout")).getTabAt(1).select();
+        AppTestSupport.idleUntil(() -> places.getAdapter().getItemCount() == 8);
+        Dialog filter = filter(search, 500);
+        filter.findViewById(R.id.rlRestaurants).performClick();
+        filter.findViewById(R.id.btnFilter).performClick();
+        AppTestSupport.idleUntil(() -> places.getAdapter().getItemCount() == 2);
+        filter(search, 500).findViewById(R.id.txtresetfilter).performClick();
+        AppTestSupport.idleUntil(() -> places.getAdapter().getItemCount() == 8);
+
+        // Filter again with nothing chosen: no category is sent, and the first page of all places is listed.
+        filter(search, 500).findViewById(R.id.btnFilter).performClick();
+        AppTestSupport.awaitNothingInFlight();
+        assertEquals("", lastSearch().part("cat_id"));
+        assertEquals(8, places.getAdapter().getItemCount());
     }
 
     @Test
