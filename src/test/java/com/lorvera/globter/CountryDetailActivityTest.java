@@ -12,9 +12,12 @@ import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,6 +114,52 @@ public class CountryDetailActivityTest {
         AppTestSupport.idleUntil(() -> "France ne fait plus partie de vos pays visités".equals(AppTestSupport.latestToast()));
         CountryDetailActivity third = open(1);
         assertFalse(visitedItem(third).isChecked());
+    }
+
+    @Test
+    public void scrollAfterLeavingTheTravelsTabRequestsNoTravelsPage() throws Exception {
+        // Six featured travels of France: two pages of 5.
+        for (int id = 5; id <= 9; id++) {
+            JsonObject travel = backend.table("travels").get(0).getAsJsonObject().deepCopy();
+            travel.addProperty("travel_id", id);
+            travel.addProperty("name_of_travel", "Paris en trois jours " + id);
+            backend.table("travels").add(travel);
+        }
+        CountryDetailActivity country = open(1);
+        // The information tab replaces the travels; the host's scroll view stays.
+        tab(country, 2);
+        AppTestSupport.idleUntil(() -> shows(country, "Nice"));
+        AppTestSupport.awaitNothingInFlight();
+        int travelPages = travelPages();
+
+        NestedScrollView scroll = country.detailActivityBinding.nestedScrollView;
+        scroll.scrollTo(0, scroll.getChildAt(scroll.getChildCount() - 1).getBottom() - scroll.getHeight());
+        // What the window does when it draws the scrolled frame (the host draws none).
+        ReflectionHelpers.callInstanceMethod(scroll.getViewTreeObserver(), "dispatchOnScrollChanged");
+        AppTestSupport.awaitNothingInFlight();
+        assertEquals("the left travels tab asks for no page", travelPages, travelPages());
+    }
+
+    @Test
+    public void refreshSpinnerStopsWhenTheTravelsCannotBeReached() throws Exception {
+        CountryDetailActivity country = open(1);
+        // No server any more (the tear-down's second stop does nothing).
+        backend.stop();
+        SwipeRefreshLayout spinner = (SwipeRefreshLayout) AppTestSupport.view(country, "srlNotificationList");
+        // A pull shows the spinner, then calls the listener.
+        spinner.setRefreshing(true);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(spinner, "mListener").onRefresh();
+        AppTestSupport.awaitNothingInFlight();
+        assertFalse("the spinner stops once the request has failed", spinner.isRefreshing());
+    }
+
+    /** The requests of a page of the country's travels so far. */
+    private int travelPages() {
+        int count = 0;
+        for (Backend.Request request : backend.requests) {
+            count += "pays_travels_list".equals(request.name) && "Travel".equals(request.part("tab_type")) ? 1 : 0;
+        }
+        return count;
     }
 
     /** The country's screen, once its header and its travels are in. */

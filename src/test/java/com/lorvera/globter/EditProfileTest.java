@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -15,6 +16,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.auth.PhoneAuthProvider;
+import com.google.gson.JsonObject;
 import com.lorvera.globter.model.ResponseGetProfile;
 import com.lorvera.globter.phonenumberui.CountryCodeActivity;
 import com.lorvera.globter.storage.StorageUtil;
@@ -148,6 +150,44 @@ public class EditProfileTest {
         AppTestSupport.idleUntil(edit::isFinishing);
         ResponseGetProfile.Data saved = new StorageUtil(edit).getUserDetail().getData();
         assertEquals("312345678", saved.getMobile());
+        assertEquals("it", saved.getCountryCode());
+    }
+
+    @Test
+    public void aWrongSmsCodeClosesTheProgressBarWithTheError() throws Exception {
+        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        AppTestSupport.view(edit, "llModifireNumber").performClick();
+        ((EditText) AppTestSupport.view(edit, "etPhoneNumber")).setText("612345679");
+        AppTestSupport.view(edit, "btnphone").performClick();
+        AppTestSupport.idleUntil(() -> AppTestSupport.view(edit, "otpEdt1") != null);
+        // Every digit but the one sent.
+        String code = PhoneAuthProvider.getLastSmsCode();
+        for (int box = 0; box < 6; box++) {
+            ((EditText) AppTestSupport.view(edit, "otpEdt" + (box + 1))).setText("" + (code.charAt(box) - '0' + 1) % 10);
+        }
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        AppTestSupport.awaitNothingInFlight();
+        assertFalse("the progress bar closes on the refused code", progress.isShowing());
+        assertEquals("The SMS verification code is invalid.", AppTestSupport.latestToast());
+        assertEquals("612345678", text(edit, "etPhoneNumber"));
+    }
+
+    @Test
+    public void savingANameKeepsTheStoredItalianPrefix() throws Exception {
+        // Camille's number is Italian in her stored profile.
+        JsonObject camille = backend.table("users").get(0).getAsJsonObject();
+        camille.addProperty("country_prefix", "+39");
+        camille.addProperty("country_code", "it");
+        AppTestSupport.signIn(backend, "612345678");
+        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        assertEquals("+39", text(edit, "etCountryCode"));
+
+        ((EditText) AppTestSupport.view(edit, "etfirstName")).setText("Camila");
+        AppTestSupport.view(edit, "btnUpdateData").performClick();
+        AppTestSupport.idleUntil(edit::isFinishing);
+        ResponseGetProfile.Data saved = new StorageUtil(edit).getUserDetail().getData();
+        assertEquals("Camila", saved.getFirst_name());
         assertEquals("it", saved.getCountryCode());
     }
 
