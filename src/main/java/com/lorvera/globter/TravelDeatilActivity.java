@@ -538,12 +538,12 @@ public class TravelDeatilActivity extends baseactivity implements View.OnClickLi
                 map.put("client_secret", client_secret);
                 // This request sends a fixed "fr" language code, while the detail and favourite
                 // calls send the app language.
-                RequestBody LCode = RequestBody.create(MediaType.parse("multipart/form-data"), "fr");
-                map.put("lc", LCode);
+                RequestBody languageCode = RequestBody.create(MediaType.parse("multipart/form-data"), "fr");
+                map.put("lc", languageCode);
                 // The travel id goes as its decimal text, so 42 is sent as "42". It is 0 when the
                 // intent had no TravelId.
-                RequestBody languageCode = RequestBody.create(MediaType.parse("multipart/form-data"), "" + travelId);
-                map.put("travel_id", languageCode);
+                RequestBody travelIdPart = RequestBody.create(MediaType.parse("multipart/form-data"), "" + travelId);
+                map.put("travel_id", travelIdPart);
                 RequestBody bugMessage = RequestBody.create(MediaType.parse("multipart/form-data"), strMessage);
                 map.put("message", bugMessage);
 
@@ -793,10 +793,10 @@ public class TravelDeatilActivity extends baseactivity implements View.OnClickLi
                 HashMap<String, RequestBody> map = new HashMap<>();
                 RequestBody client_secret = RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET");
                 map.put("client_secret", client_secret);
-                RequestBody LCode = RequestBody.create(MediaType.parse("multipart/form-data"), AppLanguageSetting.getDefaultLanguageCode());
-                map.put("lc", LCode);
-                RequestBody languageCode = RequestBody.create(MediaType.parse("multipart/form-data"), "" + travelId);
-                map.put("travel_id", languageCode);
+                RequestBody languageCode = RequestBody.create(MediaType.parse("multipart/form-data"), AppLanguageSetting.getDefaultLanguageCode());
+                map.put("lc", languageCode);
+                RequestBody travelIdPart = RequestBody.create(MediaType.parse("multipart/form-data"), "" + travelId);
+                map.put("travel_id", travelIdPart);
                 // The detail request always asks for the Presentations type and step day 1,
                 // whichever tab is showing.
                 RequestBody travel_type = RequestBody.create(MediaType.parse("multipart/form-data"), "Presentations");
@@ -822,10 +822,10 @@ public class TravelDeatilActivity extends baseactivity implements View.OnClickLi
                 HashMap<String, RequestBody> map = new HashMap<>();
                 RequestBody client_secret = RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET");
                 map.put("client_secret", client_secret);
-                RequestBody LCode = RequestBody.create(MediaType.parse("multipart/form-data"), AppLanguageSetting.getDefaultLanguageCode());
-                map.put("lc", LCode);
-                RequestBody languageCode = RequestBody.create(MediaType.parse("multipart/form-data"), "" + travelId);
-                map.put("travel_id", languageCode);
+                RequestBody languageCode = RequestBody.create(MediaType.parse("multipart/form-data"), AppLanguageSetting.getDefaultLanguageCode());
+                map.put("lc", languageCode);
+                RequestBody travelIdPart = RequestBody.create(MediaType.parse("multipart/form-data"), "" + travelId);
+                map.put("travel_id", travelIdPart);
                 RequestBody status = RequestBody.create(MediaType.parse("multipart/form-data"), "" + strStatus);
                 map.put("status", status);
 
@@ -847,10 +847,10 @@ public class TravelDeatilActivity extends baseactivity implements View.OnClickLi
                 HashMap<String, RequestBody> map = new HashMap<>();
                 RequestBody client_secret = RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET");
                 map.put("client_secret", client_secret);
-                RequestBody LCode = RequestBody.create(MediaType.parse("multipart/form-data"), "fr");
-                map.put("lc", LCode);
-                RequestBody languageCode = RequestBody.create(MediaType.parse("multipart/form-data"), "" + travelId);
-                map.put("travel_id", languageCode);
+                RequestBody languageCode = RequestBody.create(MediaType.parse("multipart/form-data"), "fr");
+                map.put("lc", languageCode);
+                RequestBody travelIdPart = RequestBody.create(MediaType.parse("multipart/form-data"), "" + travelId);
+                map.put("travel_id", travelIdPart);
 
                 HashMap<String, String> header = new HashMap<>();
                 header.put("Authorization", token_type + " " + token);
@@ -870,10 +870,10 @@ public class TravelDeatilActivity extends baseactivity implements View.OnClickLi
                 HashMap<String, RequestBody> map = new HashMap<>();
                 RequestBody client_secret = RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET");
                 map.put("client_secret", client_secret);
-                RequestBody LCode = RequestBody.create(MediaType.parse("multipart/form-data"), "fr");
-                map.put("lc", LCode);
-                RequestBody languageCode = RequestBody.create(MediaType.parse("multipart/form-data"), "" + travelId);
-                map.put("travel_id", languageCode);
+                RequestBody languageCode = RequestBody.create(MediaType.parse("multipart/form-data"), "fr");
+                map.put("lc", languageCode);
+                RequestBody travelIdPart = RequestBody.create(MediaType.parse("multipart/form-data"), "" + travelId);
+                map.put("travel_id", travelIdPart);
 
                 HashMap<String, String> header = new HashMap<>();
                 header.put("Authorization", token_type + " " + token);
