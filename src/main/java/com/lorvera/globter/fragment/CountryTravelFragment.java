@@ -600,8 +600,8 @@ public class CountryTravelFragment extends basefragment implements View.OnClickL
     /**
      * The flag is inverted: true hides the tab bar and false shows it.
      */
-    public void setTabVisibility(boolean show) {
-        if (show) {
+    public void setTabVisibility(boolean hide) {
+        if (hide) {
             homeBinding.lltabbar.setVisibility(View.GONE);
         } else {
             homeBinding.lltabbar.setVisibility(View.VISIBLE);

@@ -380,8 +380,8 @@ public class PlaceToVisitFragment extends basefragment implements View.OnClickLi
     /**
      * Passing true hides the tab bar and false shows it.
      */
-    public void setTabVisibility(boolean visible) {
-        if (visible) {
+    public void setTabVisibility(boolean hide) {
+        if (hide) {
             homeBinding.lltabbar.setVisibility(View.GONE);
         } else {
             homeBinding.lltabbar.setVisibility(View.VISIBLE);

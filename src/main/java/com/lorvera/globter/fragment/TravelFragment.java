@@ -531,8 +531,8 @@ public class TravelFragment extends basefragment implements View.OnClickListener
     /**
      * Inverted: true hides the tab bar and false shows it.
      */
-    public void setTabVisibility(boolean value) {
-        if (value) {
+    public void setTabVisibility(boolean hide) {
+        if (hide) {
             homeBinding.lltabbar.setVisibility(View.GONE);
         } else {
             homeBinding.lltabbar.setVisibility(View.VISIBLE);
