@@ -65,8 +65,8 @@ public class OtherUserProfile extends baseactivity implements View.OnClickListen
     private LinearLayoutManager linearLayoutManagervenueList;
     private int pagecountTravel = 1;
     private int pagecountCountry = 1;
-    private int totalpageCountTravel = 1;
-    private int totalpageCountCountry = 1;
+    private int travelTotalCount = 1;
+    private int countryTotalCount = 1;
     private int lastPositionTravel = 1;
     private int lastPositionCountry = 1;
     private boolean isLoading = false;
@@ -145,7 +145,7 @@ public class OtherUserProfile extends baseactivity implements View.OnClickListen
                 if (!isLoadingCountry && (visibleItemCount + pastVisibleItems) >= (totalItemCount)) {
                     {
 
-                        if (pagecountCountry < getpageCount(totalpageCountCountry, countryItemLimit)) {
+                        if (pagecountCountry < getpageCount(countryTotalCount, countryItemLimit)) {
                             callCountryListApi(pagecountCountry + 1, false);
 
                         }
@@ -161,7 +161,7 @@ public class OtherUserProfile extends baseactivity implements View.OnClickListen
                 // The overrides below return constants, so paging is gated here instead, by the
                 // page total and by isLoading. callTravelListApi sets isLoading and the page
                 // number, and onUserPlaceVisitSuccess or onError clears isLoading.
-                if (pagecountTravel < getpageCount(totalpageCountTravel, itemLimit) && !isLoading) {
+                if (pagecountTravel < getpageCount(travelTotalCount, itemLimit) && !isLoading) {
                     callTravelListApi(pagecountTravel + 1, false);
                 }
             }
@@ -311,7 +311,7 @@ public class OtherUserProfile extends baseactivity implements View.OnClickListen
                 profileBinding.txtPublishedTrip.setVisibility(View.VISIBLE);
                 profileBinding.view3.setVisibility(View.VISIBLE);
                 profileBinding.rvHotals.setVisibility(View.VISIBLE);
-                totalpageCountTravel = travelist.getTravelCount();
+                travelTotalCount = travelist.getTravelCount();
                 if (venueListAdapter != null && pagecountTravel == 1) {
                     venueListAdapter.notifyDataSetChanged();
                 } else {
@@ -327,7 +327,7 @@ public class OtherUserProfile extends baseactivity implements View.OnClickListen
                 lastPositionTravel = travelArrayList.size() - 1;
                 // The tail item keeps showing the progress indicator until the last page, derived
                 // from getTravelCount and itemLimit, has been loaded.
-                if (pagecountTravel == getpageCount(totalpageCountTravel, itemLimit)) {
+                if (pagecountTravel == getpageCount(travelTotalCount, itemLimit)) {
                     travelArrayList.get(lastPositionTravel).setProgressDisplay(false);
                     venueListAdapter.notifyItemChanged(lastPositionTravel);
                 } else {
@@ -360,7 +360,7 @@ public class OtherUserProfile extends baseactivity implements View.OnClickListen
                 profileBinding.txtCitiesdiscover.setVisibility(View.VISIBLE);
                 profileBinding.view2.setVisibility(View.VISIBLE);
                 profileBinding.rvCountry.setVisibility(View.VISIBLE);
-                totalpageCountCountry = countrylist.getPaysCount();
+                countryTotalCount = countrylist.getPaysCount();
                 // The grid is rebuilt on a first-page response: two horizontal rows normally, and
                 // one row when the whole list holds a single country.
                 if (pagecountCountry == 1) {
@@ -381,7 +381,7 @@ public class OtherUserProfile extends baseactivity implements View.OnClickListen
                 lastPositionCountry = countryArrayList.size() - 1;
                 // The tail country shows the progress indicator until the computed last page has
                 // been loaded.
-                if (pagecountCountry == getpageCount(totalpageCountCountry, itemLimit)) {
+                if (pagecountCountry == getpageCount(countryTotalCount, itemLimit)) {
                     countryArrayList.get(lastPositionCountry).setProgressDisplay(false);
                     countryAdapter.notifyItemChanged(lastPositionCountry);
                 } else {
@@ -531,11 +531,11 @@ public class OtherUserProfile extends baseactivity implements View.OnClickListen
      * 20 items gives exactly 2. A count of zero or less leaves the field untouched and returns its
      * last value, which starts at 1.
      */
-    public int getpageCount(int totalpageCount1, int totalItemCount) {
-        if (totalpageCount1 > 0) {
-            totalpageCount = totalpageCount1 / totalItemCount;
+    public int getpageCount(int totalCount, int limitPerPage) {
+        if (totalCount > 0) {
+            totalpageCount = totalCount / limitPerPage;
             // round up when a partial page remains
-            if (totalpageCount1 % totalItemCount > 0) {
+            if (totalCount % limitPerPage > 0) {
                 totalpageCount += 1;
             }
             if (totalpageCount == 0) {

@@ -122,7 +122,7 @@ public class HomeFragment extends basefragment implements View.OnClickListener, 
     private SnapHelperOneByOne onebyoneHotels = null, snapHelperOneByOne = null;
     private int totalpageCount = 1, travelItemLimit = 50, itemLimit = 10, countryItemLimit = 10;
     private int pagecountTravel = 1, pagecountCountry = 1, pagecountLowBudget = 1, pagecountPlaceList = 1;
-    private int totalpageCountTravel = 1, totalpageCountCountry = 1, totalpageCountLowBudget = 1, totalpageCountPlaceList = 1;
+    private int travelTotalCount = 1, countryTotalCount = 1, lowBudgetTotalCount = 1, placeListTotalCount = 1;
     private int lastPositionTravel = 0, lastPositionCountry = 1, lastPositionLowBudget = 1, lastPositionPlaceList = 1;
     private int totalItemCount;
     private int pastVisibleItems;
@@ -258,7 +258,7 @@ public class HomeFragment extends basefragment implements View.OnClickListener, 
             protected void loadMoreItems() {
                 // Paging is gated by the fragment's own counters and isLoading. The overridden
                 // getters below return fixed values.
-                if (pagecountTravel < getpageCount(totalpageCountTravel, travelItemLimit) && !isLoading) {
+                if (pagecountTravel < getpageCount(travelTotalCount, travelItemLimit) && !isLoading) {
                     pagecountTravel += 1;
                     callTravelListApi(postForType, pagecountTravel);
                     if (!isLoading)
@@ -306,7 +306,7 @@ public class HomeFragment extends basefragment implements View.OnClickListener, 
                 if (!isLoadingCountry) {
                     if ((visibleItemCount + pastVisibleItems) >= totalItemCount) {
                         isLoadingCountry = true;
-                        if (pagecountCountry < getpageCount(totalpageCountCountry, countryItemLimit)) {
+                        if (pagecountCountry < getpageCount(countryTotalCount, countryItemLimit)) {
                             pagecountCountry += 1;
                             isLoadingCountry = false;
                             callCountryListApi(pagecountCountry);
@@ -321,7 +321,7 @@ public class HomeFragment extends basefragment implements View.OnClickListener, 
         homeBinding.rvbugets.addOnScrollListener(new PaginationScrollListener(linearLayoutManagersmallbudget) {
             @Override
             protected void loadMoreItems() {
-                if (pagecountLowBudget < getpageCount(totalpageCountLowBudget, travelItemLimit) && !isLoadingLowBudget) {
+                if (pagecountLowBudget < getpageCount(lowBudgetTotalCount, travelItemLimit) && !isLoadingLowBudget) {
                     pagecountLowBudget += 1;
                     callLoeBudgetApi(pagecountLowBudget);
                     if (!isLoadingLowBudget)
@@ -1090,7 +1090,7 @@ public class HomeFragment extends basefragment implements View.OnClickListener, 
             }
             travelArrayList.addAll(responseTravelListData.getData());
             if (travelArrayList.size() > 0) {
-                totalpageCountTravel = responseTravelListData.getTravelCount();
+                travelTotalCount = responseTravelListData.getTravelCount();
                 if (venueListAdapter != null && pagecountTravel == 1)
                     venueListAdapter.notifyDataSetChanged();
                 else
@@ -1100,7 +1100,7 @@ public class HomeFragment extends basefragment implements View.OnClickListener, 
                 // list where loading started.
                 homeBinding.rvHotals.getLayoutManager().scrollToPosition(oldlastPositiontraveler);
                 lastPositionTravel = travelArrayList.size() - 1;
-                if (pagecountTravel == getpageCount(totalpageCountTravel, travelItemLimit)) {
+                if (pagecountTravel == getpageCount(travelTotalCount, travelItemLimit)) {
                     travelArrayList.get(lastPositionTravel).setProgressDisplay(false);
                     venueListAdapter.notifyItemChanged(lastPositionTravel);
                 } else {
@@ -1130,13 +1130,13 @@ public class HomeFragment extends basefragment implements View.OnClickListener, 
             }
             countryArrayList.addAll(responseCountryList.getData());
             if (countryArrayList.size() > 0) {
-                totalpageCountCountry = responseCountryList.getPaysCount();
+                countryTotalCount = responseCountryList.getPaysCount();
                 if (countryAdapter != null && pagecountCountry == 1)
                     countryAdapter.notifyDataSetChanged();
                 else
                     countryAdapter.notifyItemRangeInserted(lastPositionCountry + 1, responseCountryList.getData().size());
                 lastPositionCountry = countryArrayList.size() - 1;
-                if (pagecountCountry == getpageCount(totalpageCountCountry, itemLimit)) {
+                if (pagecountCountry == getpageCount(countryTotalCount, itemLimit)) {
                     countryArrayList.get(lastPositionCountry).setProgressDisplay(false);
                     countryAdapter.notifyItemChanged(lastPositionCountry);
                 } else {
@@ -1175,7 +1175,7 @@ public class HomeFragment extends basefragment implements View.OnClickListener, 
             }
             lowBudgetTravelArrayList.addAll(responceLowBudgeList.getData());
             if (lowBudgetTravelArrayList.size() > 0) {
-                totalpageCountLowBudget = responceLowBudgeList.getTravelCount();
+                lowBudgetTotalCount = responceLowBudgeList.getTravelCount();
                 if (smallBudgetsAdapter != null && pagecountLowBudget == 1)
                     smallBudgetsAdapter.notifyDataSetChanged();
                 else
@@ -1183,7 +1183,7 @@ public class HomeFragment extends basefragment implements View.OnClickListener, 
                 oldlastPosition = lastPositionLowBudget - 1;
                 homeBinding.rvbugets.getLayoutManager().scrollToPosition(oldlastPosition);
                 lastPositionLowBudget = lowBudgetTravelArrayList.size() - 1;
-                if (pagecountLowBudget == getpageCount(totalpageCountLowBudget, travelItemLimit)) {
+                if (pagecountLowBudget == getpageCount(lowBudgetTotalCount, travelItemLimit)) {
                     lowBudgetTravelArrayList.get(lastPositionLowBudget).setProgressDisplay(false);
                     smallBudgetsAdapter.notifyItemChanged(lastPositionLowBudget);
                 } else {

@@ -70,7 +70,7 @@ public class ProfileFragment extends basefragment implements View.OnClickListene
      * The last-position fields start at 1, not 0. Success handlers read them before the first real
      * value is stored.
      */
-    private int totalpageCount=1,pagecountTravel=1,pagecountCountry=1,totalpageCountTravel=1,totalpageCountCountry=1,lastPositionTravel=1,lastPositionCountry=1;
+    private int totalpageCount=1,pagecountTravel=1,pagecountCountry=1,travelTotalCount=1,countryTotalCount=1,lastPositionTravel=1,lastPositionCountry=1;
     private boolean isLoading = false,isLoadingCountry = false;
     /**
      * Page sizes: 50 trips or 10 countries per request. getpageCount also uses them to derive the
@@ -139,7 +139,7 @@ public class ProfileFragment extends basefragment implements View.OnClickListene
                         isLoadingCountry = true;
                         // The flag is set before this page check, so on the last page it stays
                         // true and no further fetch starts from scrolling.
-                        if (pagecountCountry < getpageCount(totalpageCountCountry,countryItemLimit)) {
+                        if (pagecountCountry < getpageCount(countryTotalCount,countryItemLimit)) {
                             pagecountCountry = pagecountCountry + 1;
                             isLoadingCountry = false;
                             callCountryListApi(pagecountCountry,false);
@@ -157,7 +157,7 @@ public class ProfileFragment extends basefragment implements View.OnClickListene
         profileBinding.rvHotals.addOnScrollListener(new PaginationScrollListener(linearLayoutManagervenueList) {
             @Override
             protected void loadMoreItems() {
-                if (pagecountTravel < getpageCount(totalpageCountTravel,itemLimit)) {
+                if (pagecountTravel < getpageCount(travelTotalCount,itemLimit)) {
                     if (!isLoading) {
                         pagecountTravel = pagecountTravel + 1;
                         callTravelListApi(pagecountTravel, false);
@@ -352,7 +352,7 @@ public class ProfileFragment extends basefragment implements View.OnClickListene
                 profileBinding.txtPublishedTrip.setVisibility(View.VISIBLE);
                 profileBinding.view3.setVisibility(View.VISIBLE);
                 profileBinding.rvHotals.setVisibility(View.VISIBLE);
-                totalpageCountTravel=responseTravelListData.getTravelCount();
+                travelTotalCount=responseTravelListData.getTravelCount();
                 if (venueListAdapter!=null && pagecountTravel==1) {
                     venueListAdapter.notifyDataSetChanged();
                 }else {
@@ -367,7 +367,7 @@ public class ProfileFragment extends basefragment implements View.OnClickListene
                 // From here on lastPositionTravel is the index of the last item. That item shows
                 // the progress footer unless this page is the final one.
                 lastPositionTravel=travelArrayList.size() - 1;
-                if (pagecountTravel == getpageCount(totalpageCountTravel,itemLimit)) {
+                if (pagecountTravel == getpageCount(travelTotalCount,itemLimit)) {
                     travelArrayList.get(lastPositionTravel).setProgressDisplay(false);
                     venueListAdapter.notifyItemChanged(lastPositionTravel);
                 } else {
@@ -398,7 +398,7 @@ public class ProfileFragment extends basefragment implements View.OnClickListene
                 profileBinding.txtCitiesdiscover.setVisibility(View.VISIBLE);
                 profileBinding.view2.setVisibility(View.VISIBLE);
                 profileBinding.rvCountry.setVisibility(View.VISIBLE);
-                totalpageCountCountry=responseCountryList.getPaysCount();
+                countryTotalCount=responseCountryList.getPaysCount();
                 // A new layout manager is set on the first page only. In this horizontal grid the span
                 // count is the number of rows: two rows, or a single row when there is only one
                 // country.
@@ -420,7 +420,7 @@ public class ProfileFragment extends basefragment implements View.OnClickListene
                 // lastPositionCountry marks the item that carries the progress footer until the
                 // next page arrives.
                 lastPositionCountry=countryArrayList.size() - 1;
-                if (pagecountCountry == getpageCount(totalpageCountCountry,countryItemLimit)) {
+                if (pagecountCountry == getpageCount(countryTotalCount,countryItemLimit)) {
                     countryArrayList.get(lastPositionCountry).setProgressDisplay(false);
                     countryAdapter.notifyItemChanged(lastPositionCountry);
                 } else {
@@ -546,12 +546,12 @@ public class ProfileFragment extends basefragment implements View.OnClickListene
         }
     };
     // Number of pages for the given item count, rounded up and at least 1
-    public int getpageCount(int pageCount, int limit) {
+    public int getpageCount(int totalCount, int limit) {
         // With a count of zero or less, the value from the previous call is returned (1 before any
         // call). Example: 23 items at limit 10 give 2 full pages plus remainder 3, so 3 pages.
-        if (pageCount > 0) {
-            totalpageCount = pageCount / limit;
-            if (pageCount % limit > 0) {
+        if (totalCount > 0) {
+            totalpageCount = totalCount / limit;
+            if (totalCount % limit > 0) {
                 totalpageCount = totalpageCount + 1;
             }
             if (totalpageCount == 0) {
