@@ -49,9 +49,9 @@ public class AddTravelStepPresenter extends BasePresenter<ITravelStepsView> {
      * on every failure that ends retrying. It stays up across a timeout retry, since the repeated
      * call shows it again.
      */
-    public void addTravelStep(final Context context, HashMap<String, RequestBody> signup_parameters, HashMap<String, String> header_parameters) {
+    public void addTravelStep(final Context context, HashMap<String, RequestBody> params, HashMap<String, String> headers) {
         getView().enableLoadingBar(true, context.getString(R.string.msg_please_wait));
-        AppController.getInstance().getApiInterfaceTimeOut30Sec().addDaySteps(signup_parameters, header_parameters).enqueue(new Callback<AddTravelStep>() {
+        AppController.getInstance().getApiInterfaceTimeOut30Sec().addDaySteps(params, headers).enqueue(new Callback<AddTravelStep>() {
             // Retrofit calls this for any HTTP status, not only success, so 401 and server errors
             // arrive here too.
             @Override
@@ -116,7 +116,7 @@ public class AddTravelStepPresenter extends BasePresenter<ITravelStepsView> {
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
                         // Retries with the same parameter and header maps. The slow-network toast
                         // appears once per retry, so at most two appear before the final message.
-                        addTravelStep(context, signup_parameters, header_parameters);
+                        addTravelStep(context, params, headers);
                     } else {
                         // Third timeout in a row from a counter starting at 0.
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
@@ -143,9 +143,9 @@ public class AddTravelStepPresenter extends BasePresenter<ITravelStepsView> {
      * Duplicates day steps. The loading bar, 401 and retry handling are the same as in
      * addTravelStep. Success goes to onDuplicateDayStepsSuccess with the AddTravelStep body.
      */
-    public void duplicateDaySteps(final Context context, HashMap<String, RequestBody> signup_parameters, HashMap<String, String> header_parameters) {
+    public void duplicateDaySteps(final Context context, HashMap<String, RequestBody> params, HashMap<String, String> headers) {
         getView().enableLoadingBar(true, context.getString(R.string.msg_please_wait));
-        AppController.getInstance().getApiInterfaceTimeOut30Sec().duplicateDaySteps(signup_parameters, header_parameters).enqueue(new Callback<AddTravelStep>() {
+        AppController.getInstance().getApiInterfaceTimeOut30Sec().duplicateDaySteps(params, headers).enqueue(new Callback<AddTravelStep>() {
             @Override
             public void onResponse(Call<AddTravelStep> call, Response<AddTravelStep> response) {
                 getView().enableLoadingBar(false, "");
@@ -187,7 +187,7 @@ public class AddTravelStepPresenter extends BasePresenter<ITravelStepsView> {
                     if (retryCount < 3) {
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
                         // The repeated call shows the loading bar again and sends the same maps.
-                        duplicateDaySteps(context, signup_parameters, header_parameters);
+                        duplicateDaySteps(context, params, headers);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");
@@ -210,9 +210,9 @@ public class AddTravelStepPresenter extends BasePresenter<ITravelStepsView> {
      * Deletes day steps through deleteDaySteps, with the same loading bar, 401 and retry handling
      * as addTravelStep. Success goes to onDeleteDayStepsSuccess.
      */
-    public void deleteTravelStep(final Context context, HashMap<String, RequestBody> signup_parameters, HashMap<String, String> header_parameters) {
+    public void deleteTravelStep(final Context context, HashMap<String, RequestBody> params, HashMap<String, String> headers) {
         getView().enableLoadingBar(true, context.getString(R.string.msg_please_wait));
-        AppController.getInstance().getApiInterfaceTimeOut30Sec().deleteDaySteps(signup_parameters, header_parameters).enqueue(new Callback<ResponseDeleteSteps>() {
+        AppController.getInstance().getApiInterfaceTimeOut30Sec().deleteDaySteps(params, headers).enqueue(new Callback<ResponseDeleteSteps>() {
             @Override
             public void onResponse(Call<ResponseDeleteSteps> call, Response<ResponseDeleteSteps> response) {
                 getView().enableLoadingBar(false, "");
@@ -254,7 +254,7 @@ public class AddTravelStepPresenter extends BasePresenter<ITravelStepsView> {
                     retryCount++;
                     if (retryCount < 3) {
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
-                        deleteTravelStep(context, signup_parameters, header_parameters);
+                        deleteTravelStep(context, params, headers);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");
@@ -277,9 +277,9 @@ public class AddTravelStepPresenter extends BasePresenter<ITravelStepsView> {
      * Loads the travel step data through viewTravelActivity, with the same loading bar, 401 and
      * retry handling as addTravelStep. Success goes to onGetTravelStepDataSuccess.
      */
-    public void getTravelStepData(final Context context, HashMap<String, RequestBody> signup_parameters, HashMap<String, String> header_parameters) {
+    public void getTravelStepData(final Context context, HashMap<String, RequestBody> params, HashMap<String, String> headers) {
         getView().enableLoadingBar(true, context.getString(R.string.msg_please_wait));
-        AppController.getInstance().getApiInterfaceTimeOut30Sec().viewTravelActivity(signup_parameters, header_parameters).enqueue(new Callback<ResponseTravelSteps>() {
+        AppController.getInstance().getApiInterfaceTimeOut30Sec().viewTravelActivity(params, headers).enqueue(new Callback<ResponseTravelSteps>() {
             @Override
             public void onResponse(Call<ResponseTravelSteps> call, Response<ResponseTravelSteps> response) {
                 getView().enableLoadingBar(false, "");
@@ -320,7 +320,7 @@ public class AddTravelStepPresenter extends BasePresenter<ITravelStepsView> {
                     retryCount++;
                     if (retryCount < 3) {
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
-                        getTravelStepData(context, signup_parameters, header_parameters);
+                        getTravelStepData(context, params, headers);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");
@@ -345,8 +345,8 @@ public class AddTravelStepPresenter extends BasePresenter<ITravelStepsView> {
      * terminal failure still calls enableLoadingBar(false, ""). A timeout retry repeats the
      * request silently, apart from the toast.
      */
-    public void manageTravelOrder(final Context context, HashMap<String, RequestBody> signup_parameters, HashMap<String, String> header_parameters) {
-        AppController.getInstance().getApiInterfaceTimeOut30Sec().manageTravelOrder(signup_parameters, header_parameters).enqueue(new Callback<ResponseDeleteSteps>() {
+    public void manageTravelOrder(final Context context, HashMap<String, RequestBody> params, HashMap<String, String> headers) {
+        AppController.getInstance().getApiInterfaceTimeOut30Sec().manageTravelOrder(params, headers).enqueue(new Callback<ResponseDeleteSteps>() {
             @Override
             public void onResponse(Call<ResponseDeleteSteps> call, Response<ResponseDeleteSteps> response) {
 
@@ -389,7 +389,7 @@ public class AddTravelStepPresenter extends BasePresenter<ITravelStepsView> {
                     retryCount++;
                     if (retryCount < 3) {
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
-                        manageTravelOrder(context, signup_parameters, header_parameters);
+                        manageTravelOrder(context, params, headers);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");
@@ -413,8 +413,8 @@ public class AddTravelStepPresenter extends BasePresenter<ITravelStepsView> {
      * not shown, but it is hidden on terminal failures. Success goes to
      * onManageActivityOrderSuccess with a ResponseDefault body.
      */
-    public void manageActivityOrder(final Context context, HashMap<String, RequestBody> signup_parameters, HashMap<String, String> header_parameters) {
-        AppController.getInstance().getApiInterfaceTimeOut30Sec().manageActivityOrder(signup_parameters, header_parameters).enqueue(new Callback<ResponseDefault>() {
+    public void manageActivityOrder(final Context context, HashMap<String, RequestBody> params, HashMap<String, String> headers) {
+        AppController.getInstance().getApiInterfaceTimeOut30Sec().manageActivityOrder(params, headers).enqueue(new Callback<ResponseDefault>() {
             @Override
             public void onResponse(Call<ResponseDefault> call, Response<ResponseDefault> response) {
 
@@ -454,7 +454,7 @@ public class AddTravelStepPresenter extends BasePresenter<ITravelStepsView> {
                     retryCount++;
                     if (retryCount < 3) {
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
-                        manageActivityOrder(context, signup_parameters, header_parameters);
+                        manageActivityOrder(context, params, headers);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");
@@ -476,8 +476,8 @@ public class AddTravelStepPresenter extends BasePresenter<ITravelStepsView> {
      * Duplicates an activity block. It follows the same pattern as manageActivityOrder, with no
      * bar shown and success going to onDuplicateActivityBlockSuccess.
      */
-    public void duplicateActivityBlock(final Context context, HashMap<String, RequestBody> signup_parameters, HashMap<String, String> header_parameters) {
-        AppController.getInstance().getApiInterfaceTimeOut30Sec().duplicateActivityBlock(signup_parameters, header_parameters).enqueue(new Callback<ResponseDefault>() {
+    public void duplicateActivityBlock(final Context context, HashMap<String, RequestBody> params, HashMap<String, String> headers) {
+        AppController.getInstance().getApiInterfaceTimeOut30Sec().duplicateActivityBlock(params, headers).enqueue(new Callback<ResponseDefault>() {
             @Override
             public void onResponse(Call<ResponseDefault> call, Response<ResponseDefault> response) {
 
@@ -517,7 +517,7 @@ public class AddTravelStepPresenter extends BasePresenter<ITravelStepsView> {
                     retryCount++;
                     if (retryCount < 3) {
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
-                        duplicateActivityBlock(context, signup_parameters, header_parameters);
+                        duplicateActivityBlock(context, params, headers);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");
@@ -540,8 +540,8 @@ public class AddTravelStepPresenter extends BasePresenter<ITravelStepsView> {
      * Deletes an activity block. It follows the same pattern as manageActivityOrder, with no bar
      * shown and success going to onDeleteActivityBlockSuccess.
      */
-    public void deleteActivityBlock(final Context context, HashMap<String, RequestBody> signup_parameters, HashMap<String, String> header_parameters) {
-        AppController.getInstance().getApiInterfaceTimeOut30Sec().deleteActivityBlock(signup_parameters, header_parameters).enqueue(new Callback<ResponseDefault>() {
+    public void deleteActivityBlock(final Context context, HashMap<String, RequestBody> params, HashMap<String, String> headers) {
+        AppController.getInstance().getApiInterfaceTimeOut30Sec().deleteActivityBlock(params, headers).enqueue(new Callback<ResponseDefault>() {
             @Override
             public void onResponse(Call<ResponseDefault> call, Response<ResponseDefault> response) {
 
@@ -581,7 +581,7 @@ public class AddTravelStepPresenter extends BasePresenter<ITravelStepsView> {
                     retryCount++;
                     if (retryCount < 3) {
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
-                        deleteActivityBlock(context, signup_parameters, header_parameters);
+                        deleteActivityBlock(context, params, headers);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");
@@ -604,8 +604,8 @@ public class AddTravelStepPresenter extends BasePresenter<ITravelStepsView> {
      * Moves an activity block. It follows the same pattern as manageActivityOrder, with no bar
      * shown and success going to onMoveActivityBlockSuccess.
      */
-    public void moveActivityBlock(final Context context, HashMap<String, RequestBody> signup_parameters, HashMap<String, String> header_parameters) {
-        AppController.getInstance().getApiInterfaceTimeOut30Sec().moveActivityBlock(signup_parameters, header_parameters).enqueue(new Callback<ResponseDefault>() {
+    public void moveActivityBlock(final Context context, HashMap<String, RequestBody> params, HashMap<String, String> headers) {
+        AppController.getInstance().getApiInterfaceTimeOut30Sec().moveActivityBlock(params, headers).enqueue(new Callback<ResponseDefault>() {
             @Override
             public void onResponse(Call<ResponseDefault> call, Response<ResponseDefault> response) {
 
@@ -645,7 +645,7 @@ public class AddTravelStepPresenter extends BasePresenter<ITravelStepsView> {
                     retryCount++;
                     if (retryCount < 3) {
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
-                        moveActivityBlock(context, signup_parameters, header_parameters);
+                        moveActivityBlock(context, params, headers);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");
@@ -669,10 +669,10 @@ public class AddTravelStepPresenter extends BasePresenter<ITravelStepsView> {
      * map. The loading bar, 401 and retry handling are the same as in addTravelStep. Success goes
      * to onUpdateTravelActivitySuccess.
      */
-    public void updateTravelActivity(final Context context, HashMap<String, RequestBody> signup_parameters, HashMap<String, String> header_parameters, @Part MultipartBody.Part imageFile) {
+    public void updateTravelActivity(final Context context, HashMap<String, RequestBody> params, HashMap<String, String> headers, @Part MultipartBody.Part imageFile) {
         getView().enableLoadingBar(true, context.getString(R.string.msg_please_wait));
 
-        AppController.getInstance().getApiInterfaceTimeOut30Sec().updateTravelActivity(signup_parameters, header_parameters, imageFile).enqueue(new Callback<ResponseUpdateTravelActivity>() {
+        AppController.getInstance().getApiInterfaceTimeOut30Sec().updateTravelActivity(params, headers, imageFile).enqueue(new Callback<ResponseUpdateTravelActivity>() {
             @Override
             public void onResponse(Call<ResponseUpdateTravelActivity> call, Response<ResponseUpdateTravelActivity> response) {
                 getView().enableLoadingBar(false, "");
@@ -715,7 +715,7 @@ public class AddTravelStepPresenter extends BasePresenter<ITravelStepsView> {
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
                         // imageFile is passed again unchanged, so each timeout retry sends the
                         // same part with the same maps.
-                        updateTravelActivity(context, signup_parameters, header_parameters, imageFile);
+                        updateTravelActivity(context, params, headers, imageFile);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");
@@ -737,8 +737,8 @@ public class AddTravelStepPresenter extends BasePresenter<ITravelStepsView> {
      * Deletes an activity place. No loading bar is shown, though terminal failures still hide it.
      * Success goes to onDeleteActivityPlaceSuccess with a ResponseUpdateTravelActivity body.
      */
-    public void deleteActivityPlace(final Context context, HashMap<String, RequestBody> signup_parameters, HashMap<String, String> header_parameters) {
-        AppController.getInstance().getApiInterfaceTimeOut30Sec().deleteActivityPlace(signup_parameters, header_parameters).enqueue(new Callback<ResponseUpdateTravelActivity>() {
+    public void deleteActivityPlace(final Context context, HashMap<String, RequestBody> params, HashMap<String, String> headers) {
+        AppController.getInstance().getApiInterfaceTimeOut30Sec().deleteActivityPlace(params, headers).enqueue(new Callback<ResponseUpdateTravelActivity>() {
             @Override
             public void onResponse(Call<ResponseUpdateTravelActivity> call, Response<ResponseUpdateTravelActivity> response) {
 
@@ -781,7 +781,7 @@ public class AddTravelStepPresenter extends BasePresenter<ITravelStepsView> {
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
                         // Retries with the same maps and, like the other bar-less methods, shows
                         // only the slow-network toast while waiting.
-                        deleteActivityPlace(context, signup_parameters, header_parameters);
+                        deleteActivityPlace(context, params, headers);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");

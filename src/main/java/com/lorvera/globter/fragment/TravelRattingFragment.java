@@ -70,7 +70,7 @@ public class TravelRattingFragment extends basefragment implements View.OnClickL
     private TravelRAttingPresenter travelRAttingPresenter;
     AlertDialog alertDialogReport;
     private AlertDialog alertDialogRattingDelete;
-    private TripNoticeAdapter cityAdapter;
+    private TripNoticeAdapter noticeAdapter;
 
     private ArrayList<ResponseTravelRatting.RattingData> rattingDataArrayList = new ArrayList<>();
 
@@ -426,9 +426,9 @@ public class TravelRattingFragment extends basefragment implements View.OnClickL
             if (rattingDataArrayList.size() > 0) {
                 noticeBinding.rvNotice.setVisibility(View.VISIBLE);
                 noticeBinding.textEmpty.setVisibility(View.GONE);
-                if (cityAdapter != null) {
+                if (noticeAdapter != null) {
 
-                    cityAdapter.notifyDataSetChanged();
+                    noticeAdapter.notifyDataSetChanged();
 
                 } else {
 

@@ -97,9 +97,9 @@ public class StorageUtil {
     /*
      * Set LoCal Token Type
      * */
-    public void setTokenType(String accessToken) {
+    public void setTokenType(String tokenType) {
         SharedPreferences.Editor editor = getSharedPreferences().edit();
-        editor.putString("token_type", accessToken);
+        editor.putString("token_type", tokenType);
         editor.apply();
     }
 
