@@ -699,7 +699,6 @@ public class CityDetailActivity extends baseactivity implements View.OnClickList
                     }
                 });
                 Typeface fontMedium = ResourcesCompat.getFont(CityDetailActivity.this, R.font.helvetica_neue_medium);
-                Typeface fontRegular = ResourcesCompat.getFont(CityDetailActivity.this, R.font.helvetica_neue_medium);
                 alertDialogModification.getButton(AlertDialog.BUTTON_POSITIVE).setAllCaps(true);
                 b.setTextColor(getResources().getColor(R.color.colorRed));
 

@@ -197,8 +197,6 @@ public class HelpActivity extends baseactivity implements View.OnClickListener, 
 
                     }
                 });
-                Typeface Helvetica_Neue_bold = ResourcesCompat.getFont(HelpActivity.this, R.font.helvetica_neue_medium);
-                Typeface Helvetica_Neue_medium = ResourcesCompat.getFont(HelpActivity.this, R.font.helvetica_neue_medium);
 
                 Button btn1 = alertDialogReport.getButton(AlertDialog.BUTTON_POSITIVE);
                 btn1.setAllCaps(true);

@@ -516,8 +516,6 @@ public class PlaceDetailActivity extends baseactivity implements View.OnClickLis
                     }
                 }, 400);
             });
-            Typeface medium = ResourcesCompat.getFont(PlaceDetailActivity.this, R.font.helvetica_neue_medium);
-            Typeface regtext = ResourcesCompat.getFont(PlaceDetailActivity.this, R.font.helvetica_neue_medium);
             alertDialogReport.getButton(AlertDialog.BUTTON_POSITIVE).setAllCaps(true);
             button.setTextColor(getResources().getColor(R.color.colorRed));
             alertDialogReport.getButton(AlertDialog.BUTTON_NEGATIVE).setAllCaps(true);
@@ -889,7 +887,7 @@ public class PlaceDetailActivity extends baseactivity implements View.OnClickLis
         alertDialogVisited.show();
 
         Typeface myFont = ResourcesCompat.getFont(PlaceDetailActivity.this, R.font.metropolis_medium);
-        Typeface myFontSemiBold = ResourcesCompat.getFont(PlaceDetailActivity.this, R.font.metropolis_medium);
+        Typeface mediumFont = ResourcesCompat.getFont(PlaceDetailActivity.this, R.font.metropolis_medium);
         Button positiveMedium = (Button) alertDialogVisited.getButton(AlertDialog.BUTTON_POSITIVE);
         positiveMedium.setTextColor(getResources().getColor(R.color.colorRed));
         positiveMedium.setAllCaps(true);
@@ -897,7 +895,7 @@ public class PlaceDetailActivity extends baseactivity implements View.OnClickLis
         positiveMedium.setTypeface(myFont);
         Button negativeRegular = (Button) alertDialogVisited.getButton(AlertDialog.BUTTON_NEGATIVE);
         negativeRegular.setTextColor(getResources().getColor(R.color.color_option_menu));
-        negativeRegular.setTypeface(myFontSemiBold);
+        negativeRegular.setTypeface(mediumFont);
         negativeRegular.setAllCaps(true);
     }
 
@@ -1027,7 +1025,7 @@ public class PlaceDetailActivity extends baseactivity implements View.OnClickLis
         alertDialogDeletePlace.show();
 
         Typeface myFont = ResourcesCompat.getFont(PlaceDetailActivity.this, R.font.metropolis_medium);
-        Typeface myFontSemiBold = ResourcesCompat.getFont(PlaceDetailActivity.this, R.font.metropolis_medium);
+        Typeface mediumFont = ResourcesCompat.getFont(PlaceDetailActivity.this, R.font.metropolis_medium);
         Button positiveMedium = (Button) alertDialogDeletePlace.getButton(AlertDialog.BUTTON_POSITIVE);
         positiveMedium.setTextColor(getResources().getColor(R.color.colorRed, null));
         positiveMedium.setAllCaps(true);
@@ -1035,7 +1033,7 @@ public class PlaceDetailActivity extends baseactivity implements View.OnClickLis
         positiveMedium.setTypeface(myFont);
         Button negativeRegular = (Button) alertDialogDeletePlace.getButton(AlertDialog.BUTTON_NEGATIVE);
         negativeRegular.setTextColor(getResources().getColor(R.color.color_option_menu, null));
-        negativeRegular.setTypeface(myFontSemiBold);
+        negativeRegular.setTypeface(mediumFont);
         negativeRegular.setAllCaps(true);
     }
 

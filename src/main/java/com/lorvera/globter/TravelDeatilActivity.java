@@ -285,8 +285,8 @@ public class TravelDeatilActivity extends baseactivity implements View.OnClickLi
             for (int i = 0; i < tabChildsCount; i++) {
                 View tabViewChild = vgTab.getChildAt(i);
                 if (tabViewChild instanceof TextView) {
-                    Typeface latoBlackTypeface = ResourcesCompat.getFont(getApplicationContext(), R.font.roboto_bold);
-                    ((TextView) tabViewChild).setTypeface(latoBlackTypeface, Typeface.BOLD);
+                    Typeface robotoBold = ResourcesCompat.getFont(getApplicationContext(), R.font.roboto_bold);
+                    ((TextView) tabViewChild).setTypeface(robotoBold, Typeface.BOLD);
                 }
             }
         }
@@ -502,7 +502,6 @@ public class TravelDeatilActivity extends baseactivity implements View.OnClickLi
             // Set Font
             Typeface typefaceM = ResourcesCompat.getFont(this, R.font.helvetica_neue_medium);
 
-            Typeface typefaceR = ResourcesCompat.getFont(this, R.font.helvetica_neue_medium);
 
             // Ok Button
             Button positiveDialogButton = alertDialogReport.getButton(AlertDialog.BUTTON_POSITIVE);
@@ -1257,7 +1256,7 @@ public class TravelDeatilActivity extends baseactivity implements View.OnClickLi
         // Show the alert dialog
         alertDialogDeleteTravel.show();
         Typeface typefaceM = ResourcesCompat.getFont(this, R.font.metropolis_medium);
-        Typeface typefaceR = ResourcesCompat.getFont(this, R.font.metropolis_medium);
+        Typeface mediumFont = ResourcesCompat.getFont(this, R.font.metropolis_medium);
 
         // Ok Button
         Button positiveDialogButton = alertDialogDeleteTravel.getButton(AlertDialog.BUTTON_POSITIVE);
@@ -1269,7 +1268,7 @@ public class TravelDeatilActivity extends baseactivity implements View.OnClickLi
         // Cancel Button
         Button negativeDialogButton = alertDialogDeleteTravel.getButton(AlertDialog.BUTTON_NEGATIVE);
         negativeDialogButton.setTextColor(getResources().getColor(R.color.color_option_menu, null));
-        negativeDialogButton.setTypeface(typefaceR);
+        negativeDialogButton.setTypeface(mediumFont);
         negativeDialogButton.setAllCaps(true);
 
     }
