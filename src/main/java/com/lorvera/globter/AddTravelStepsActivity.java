@@ -573,7 +573,7 @@ public class AddTravelStepsActivity extends baseactivity implements View.OnClick
         String accessToken = new StorageUtil(AddTravelStepsActivity.this).getAccessToken();
         String tokenType = new StorageUtil(AddTravelStepsActivity.this).getTokenType();
         if (accessToken != null) {
-            if (NetworkAlertUtility.isInternetConnection2(AddTravelStepsActivity.this)) {
+            if (NetworkAlertUtility.isInternetConnection(AddTravelStepsActivity.this)) {
                 HashMap<String, RequestBody> map = new HashMap<>();
                 map.put("client_secret", RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET"));
                 map.put("lc", RequestBody.create(MediaType.parse("multipart/form-data"), AppLanguageSetting.getDefaultLanguageCode()));
@@ -591,7 +591,7 @@ public class AddTravelStepsActivity extends baseactivity implements View.OnClick
         String accessToken = new StorageUtil(AddTravelStepsActivity.this).getAccessToken();
         String tokenType = new StorageUtil(AddTravelStepsActivity.this).getTokenType();
         if (accessToken != null) {
-            if (NetworkAlertUtility.isInternetConnection2(AddTravelStepsActivity.this)) {
+            if (NetworkAlertUtility.isInternetConnection(AddTravelStepsActivity.this)) {
                 HashMap<String, RequestBody> map = new HashMap<>();
                 map.put("client_secret", RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET"));
                 // This request and the duplicate-day and delete-place requests send "lc" as the
@@ -612,7 +612,7 @@ public class AddTravelStepsActivity extends baseactivity implements View.OnClick
         String accessToken = new StorageUtil(AddTravelStepsActivity.this).getAccessToken();
         String tokenType = new StorageUtil(AddTravelStepsActivity.this).getTokenType();
         if (accessToken != null) {
-            if (NetworkAlertUtility.isInternetConnection2(AddTravelStepsActivity.this)) {
+            if (NetworkAlertUtility.isInternetConnection(AddTravelStepsActivity.this)) {
                 HashMap<String, RequestBody> map = new HashMap<>();
                 map.put("client_secret", RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET"));
                 map.put("lc", RequestBody.create(MediaType.parse("multipart/form-data"), "fr"));
@@ -631,7 +631,7 @@ public class AddTravelStepsActivity extends baseactivity implements View.OnClick
         String accessToken = new StorageUtil(AddTravelStepsActivity.this).getAccessToken();
         String tokenType = new StorageUtil(AddTravelStepsActivity.this).getTokenType();
         if (accessToken != null) {
-            if (NetworkAlertUtility.isInternetConnection2(AddTravelStepsActivity.this)) {
+            if (NetworkAlertUtility.isInternetConnection(AddTravelStepsActivity.this)) {
                 HashMap<String, RequestBody> map = new HashMap<>();
                 map.put("client_secret", RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET"));
                 map.put("lc", RequestBody.create(MediaType.parse("multipart/form-data"), "fr"));
@@ -652,7 +652,7 @@ public class AddTravelStepsActivity extends baseactivity implements View.OnClick
         String accessToken = new StorageUtil(AddTravelStepsActivity.this).getAccessToken();
         String tokenType = new StorageUtil(AddTravelStepsActivity.this).getTokenType();
         if (accessToken != null) {
-            if (NetworkAlertUtility.isInternetConnection2(AddTravelStepsActivity.this)) {
+            if (NetworkAlertUtility.isInternetConnection(AddTravelStepsActivity.this)) {
                 HashMap<String, RequestBody> map = new HashMap<>();
                 map.put("client_secret", RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET"));
                 map.put("lc", RequestBody.create(MediaType.parse("multipart/form-data"), AppLanguageSetting.getDefaultLanguageCode()));
@@ -670,7 +670,7 @@ public class AddTravelStepsActivity extends baseactivity implements View.OnClick
         String accessToken = new StorageUtil(AddTravelStepsActivity.this).getAccessToken();
         String tokenType = new StorageUtil(AddTravelStepsActivity.this).getTokenType();
         if (accessToken != null) {
-            if (NetworkAlertUtility.isInternetConnection2(AddTravelStepsActivity.this)) {
+            if (NetworkAlertUtility.isInternetConnection(AddTravelStepsActivity.this)) {
                 HashMap<String, RequestBody> map = new HashMap<>();
                 map.put("client_secret", RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET"));
                 map.put("lc", RequestBody.create(MediaType.parse("multipart/form-data"), AppLanguageSetting.getDefaultLanguageCode()));
@@ -690,7 +690,7 @@ public class AddTravelStepsActivity extends baseactivity implements View.OnClick
         String accessToken = new StorageUtil(AddTravelStepsActivity.this).getAccessToken();
         String tokenType = new StorageUtil(AddTravelStepsActivity.this).getTokenType();
         if (accessToken != null) {
-            if (NetworkAlertUtility.isInternetConnection2(AddTravelStepsActivity.this)) {
+            if (NetworkAlertUtility.isInternetConnection(AddTravelStepsActivity.this)) {
                 HashMap<String, RequestBody> map = new HashMap<>();
                 map.put("client_secret", RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET"));
                 map.put("lc", RequestBody.create(MediaType.parse("multipart/form-data"), AppLanguageSetting.getDefaultLanguageCode()));
@@ -710,7 +710,7 @@ public class AddTravelStepsActivity extends baseactivity implements View.OnClick
         String accessToken = new StorageUtil(AddTravelStepsActivity.this).getAccessToken();
         String tokenType = new StorageUtil(AddTravelStepsActivity.this).getTokenType();
         if (accessToken != null) {
-            if (NetworkAlertUtility.isInternetConnection2(AddTravelStepsActivity.this)) {
+            if (NetworkAlertUtility.isInternetConnection(AddTravelStepsActivity.this)) {
                 HashMap<String, RequestBody> map = new HashMap<>();
                 map.put("client_secret", RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET"));
                 map.put("lc", RequestBody.create(MediaType.parse("multipart/form-data"), AppLanguageSetting.getDefaultLanguageCode()));
@@ -730,7 +730,7 @@ public class AddTravelStepsActivity extends baseactivity implements View.OnClick
         String accessToken = new StorageUtil(AddTravelStepsActivity.this).getAccessToken();
         String tokenType = new StorageUtil(AddTravelStepsActivity.this).getTokenType();
         if (accessToken != null) {
-            if (NetworkAlertUtility.isInternetConnection2(AddTravelStepsActivity.this)) {
+            if (NetworkAlertUtility.isInternetConnection(AddTravelStepsActivity.this)) {
                 HashMap<String, RequestBody> map = new HashMap<>();
                 map.put("client_secret", RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET"));
                 map.put("lc", RequestBody.create(MediaType.parse("multipart/form-data"), AppLanguageSetting.getDefaultLanguageCode()));
@@ -754,7 +754,7 @@ public class AddTravelStepsActivity extends baseactivity implements View.OnClick
         String accessToken = new StorageUtil(AddTravelStepsActivity.this).getAccessToken();
         String tokenType = new StorageUtil(AddTravelStepsActivity.this).getTokenType();
         if (accessToken != null) {
-            if (NetworkAlertUtility.isInternetConnection2(AddTravelStepsActivity.this)) {
+            if (NetworkAlertUtility.isInternetConnection(AddTravelStepsActivity.this)) {
                 HashMap<String, RequestBody> map = new HashMap<>();
                 map.put("client_secret", RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET"));
                 map.put("lc", RequestBody.create(MediaType.parse("multipart/form-data"), AppLanguageSetting.getDefaultLanguageCode()));
@@ -780,7 +780,7 @@ public class AddTravelStepsActivity extends baseactivity implements View.OnClick
         String accessToken = new StorageUtil(AddTravelStepsActivity.this).getAccessToken();
         String tokenType = new StorageUtil(AddTravelStepsActivity.this).getTokenType();
         if (accessToken != null) {
-            if (NetworkAlertUtility.isInternetConnection2(AddTravelStepsActivity.this)) {
+            if (NetworkAlertUtility.isInternetConnection(AddTravelStepsActivity.this)) {
                 HashMap<String, RequestBody> map = new HashMap<>();
                 map.put("client_secret", RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET"));
                 map.put("lc", RequestBody.create(MediaType.parse("multipart/form-data"), AppLanguageSetting.getDefaultLanguageCode()));

@@ -306,7 +306,7 @@ public class CityDetailActivity extends baseactivity implements View.OnClickList
         final String authToken = storageUtil.getAccessToken();
         final String tokenType = storageUtil.getTokenType();
         if (authToken != null) {
-            if (NetworkAlertUtility.isInternetConnection2(this)) {
+            if (NetworkAlertUtility.isInternetConnection(this)) {
                 HashMap<String, RequestBody> requestHashMap = new HashMap<>();
                 requestHashMap.put("client_secret", RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET"));
                 // The locale here is a fixed value, unlike callModificationApi, which sends the
@@ -345,7 +345,7 @@ public class CityDetailActivity extends baseactivity implements View.OnClickList
         final String authToken = storageUtil.getAccessToken();
         final String tokenType = storageUtil.getTokenType();
         if (authToken != null) {
-            if (NetworkAlertUtility.isInternetConnection2(this)) {
+            if (NetworkAlertUtility.isInternetConnection(this)) {
                 HashMap<String, RequestBody> requestHashMap = new HashMap<>();
                 requestHashMap.put("client_secret", RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET"));
                 requestHashMap.put("lc", RequestBody.create(MediaType.parse("multipart/form-data"), AppLanguageSetting.getDefaultLanguageCode()));

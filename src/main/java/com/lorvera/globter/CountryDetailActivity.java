@@ -126,7 +126,7 @@ public class CountryDetailActivity extends baseactivity implements View.OnClickL
      */
     public void callCountryDetailApi() {
         StorageUtil storageUtil = new StorageUtil(this);
-        if (NetworkAlertUtility.isInternetConnection2(this)) {
+        if (NetworkAlertUtility.isInternetConnection(this)) {
             HashMap<String, RequestBody> requestHashMap = countryParts();
             requestHashMap.put("page", RequestBody.create(MediaType.parse("multipart/form-data"), "1"));
             requestHashMap.put("limit", RequestBody.create(MediaType.parse("multipart/form-data"), "2"));
@@ -144,7 +144,7 @@ public class CountryDetailActivity extends baseactivity implements View.OnClickL
      * Marks the country visited, or no longer visited.
      */
     public void callCountryVisitedApi() {
-        if (NetworkAlertUtility.isInternetConnection2(this)) {
+        if (NetworkAlertUtility.isInternetConnection(this)) {
             travelCountryDetail.paysVisit(this, countryParts(), authHeader(new StorageUtil(this)));
         } else {
             NetworkAlertUtility.showNetworkFailureAlert(this);

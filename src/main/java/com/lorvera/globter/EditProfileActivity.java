@@ -633,7 +633,7 @@ public class EditProfileActivity extends baseactivity implements View.OnClickLis
         String authorization = new StorageUtil(this).getAccessToken();
         String tokenType = new StorageUtil(this).getTokenType();
         if (authorization != null) {
-            if (NetworkAlertUtility.isInternetConnection2(this)) {
+            if (NetworkAlertUtility.isInternetConnection(this)) {
                 HashMap<String, RequestBody> data = new HashMap<>();
                 // Every text field is sent as its own multipart part, and all are always sent,
                 // even when empty.

@@ -50,7 +50,7 @@ public class FaqActivity extends baseactivity implements IFAQView {
 
     public void callFaqApi() {
         StorageUtil storageUtil = new StorageUtil(this);
-        if (NetworkAlertUtility.isInternetConnection2(this)) {
+        if (NetworkAlertUtility.isInternetConnection(this)) {
             HashMap<String, RequestBody> requestHashMap = new HashMap<>();
             requestHashMap.put("client_secret", RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET"));
             requestHashMap.put("lc", RequestBody.create(MediaType.parse("multipart/form-data"), AppLanguageSetting.getDefaultLanguageCode()));

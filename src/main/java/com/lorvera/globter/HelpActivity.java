@@ -232,7 +232,7 @@ public class HelpActivity extends baseactivity implements View.OnClickListener, 
 
 
         if (token != null) {
-            if (NetworkAlertUtility.isInternetConnection2(HelpActivity.this)) {
+            if (NetworkAlertUtility.isInternetConnection(HelpActivity.this)) {
 
                 // Each field goes as a multipart form part keyed by its name.
                 HashMap<String, RequestBody> map = new HashMap<>();

@@ -431,7 +431,7 @@ public class MapActivity extends FragmentActivity implements OnMapReadyCallback,
         String token_type = preference.getTokenType();
         if (token == null) {
         } else {
-            if (NetworkAlertUtility.isInternetConnection2(MapActivity.this)) {
+            if (NetworkAlertUtility.isInternetConnection(MapActivity.this)) {
                 Map<String, RequestBody> map = new HashMap<>();
                 map.put("client_secret", RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET"));
                 map.put("lc", RequestBody.create(MediaType.parse("multipart/form-data"), "fr"));
@@ -451,7 +451,7 @@ public class MapActivity extends FragmentActivity implements OnMapReadyCallback,
         String token_type = preference.getTokenType();
         if (token == null) {
         } else {
-            if (NetworkAlertUtility.isInternetConnection2(MapActivity.this)) {
+            if (NetworkAlertUtility.isInternetConnection(MapActivity.this)) {
                 Map<String, RequestBody> map = new HashMap<>();
                 map.put("client_secret", RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET"));
                 map.put("lc", RequestBody.create(MediaType.parse("multipart/form-data"), "fr"));

@@ -212,7 +212,7 @@ public class OtherUserProfile extends baseactivity implements View.OnClickListen
         // empty state.
         if (accessToken != null) {
 
-            if (NetworkAlertUtility.isInternetConnection2(this)) {
+            if (NetworkAlertUtility.isInternetConnection(this)) {
                 HashMap<String, RequestBody> map = new HashMap<>();
                 map.put("client_secret", RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET"));
                 map.put("lc", RequestBody.create(MediaType.parse("multipart/form-data"), AppLanguageSetting.getDefaultLanguageCode()));
@@ -234,7 +234,7 @@ public class OtherUserProfile extends baseactivity implements View.OnClickListen
         // Without a stored access token no request is made and nothing is shown.
         if (accessToken != null) {
 
-            if (NetworkAlertUtility.isInternetConnection2(this)) {
+            if (NetworkAlertUtility.isInternetConnection(this)) {
                 isLoadingCountry = true;
                 pagecountCountry = pageCount;
                 HashMap<String, RequestBody> map = new HashMap<>();
@@ -261,7 +261,7 @@ public class OtherUserProfile extends baseactivity implements View.OnClickListen
         String tokenType = new StorageUtil(this).getTokenType();
         if (accessToken != null) {
 
-            if (NetworkAlertUtility.isInternetConnection2(this)) {
+            if (NetworkAlertUtility.isInternetConnection(this)) {
                 // Set only when a request is actually sent, so the no-token and offline paths
                 // leave paging unblocked.
                 isLoading = true;

@@ -540,7 +540,7 @@ public class PlaceDetailActivity extends baseactivity implements View.OnClickLis
         String tokenType = new StorageUtil(PlaceDetailActivity.this).getTokenType();
 
         if(token != null) {
-            if (NetworkAlertUtility.isInternetConnection2(PlaceDetailActivity.this)) {
+            if (NetworkAlertUtility.isInternetConnection(PlaceDetailActivity.this)) {
                 Map<String, RequestBody> body = new HashMap<>();
                 // All fields are multipart form parts. The language code is always "fr".
                 body.put("client_secret", RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET"));
@@ -565,7 +565,7 @@ public class PlaceDetailActivity extends baseactivity implements View.OnClickLis
         String tokenType = new StorageUtil(PlaceDetailActivity.this).getTokenType();
 
         if(token != null) {
-            if (NetworkAlertUtility.isInternetConnection2(PlaceDetailActivity.this)) {
+            if (NetworkAlertUtility.isInternetConnection(PlaceDetailActivity.this)) {
                 Map<String, RequestBody> body = new HashMap<>();
                 body.put("client_secret", RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET"));
                 body.put("lc", RequestBody.create(MediaType.parse("multipart/form-data"), "fr"));
@@ -588,7 +588,7 @@ public class PlaceDetailActivity extends baseactivity implements View.OnClickLis
         String tokenType = new StorageUtil(PlaceDetailActivity.this).getTokenType();
 
         if(token != null) {
-            if (NetworkAlertUtility.isInternetConnection2(PlaceDetailActivity.this)) {
+            if (NetworkAlertUtility.isInternetConnection(PlaceDetailActivity.this)) {
                 Map<String, RequestBody> body = new HashMap<>();
                 body.put("client_secret", RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET"));
                 body.put("lc", RequestBody.create(MediaType.parse("multipart/form-data"), "fr"));
@@ -613,7 +613,7 @@ public class PlaceDetailActivity extends baseactivity implements View.OnClickLis
         String tokenType = new StorageUtil(PlaceDetailActivity.this).getTokenType();
 
         if(token != null) {
-            if (NetworkAlertUtility.isInternetConnection2(PlaceDetailActivity.this)) {
+            if (NetworkAlertUtility.isInternetConnection(PlaceDetailActivity.this)) {
                 Map<String, RequestBody> body = new HashMap<>();
                 body.put("client_secret", RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET"));
                 body.put("lc", RequestBody.create(MediaType.parse("multipart/form-data"), "fr"));
@@ -637,7 +637,7 @@ public class PlaceDetailActivity extends baseactivity implements View.OnClickLis
         String tokenType = new StorageUtil(PlaceDetailActivity.this).getTokenType();
 
         if(token != null) {
-            if (NetworkAlertUtility.isInternetConnection2(PlaceDetailActivity.this)) {
+            if (NetworkAlertUtility.isInternetConnection(PlaceDetailActivity.this)) {
                 Map<String, RequestBody> body = new HashMap<>();
                 body.put("client_secret", RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET"));
                 body.put("lc", RequestBody.create(MediaType.parse("multipart/form-data"), "fr"));

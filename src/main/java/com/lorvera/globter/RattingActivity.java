@@ -183,7 +183,7 @@ public class RattingActivity extends baseactivity implements View.OnClickListene
         String accessToken = new StorageUtil(this).getAccessToken();
         String tokenType = new StorageUtil(this).getTokenType();
         if (accessToken != null) {
-            if (NetworkAlertUtility.isInternetConnection2(this)) {
+            if (NetworkAlertUtility.isInternetConnection(this)) {
 
                 HashMap<String, RequestBody> map = new HashMap<>();
                 map.put("client_secret", RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET"));
@@ -212,7 +212,7 @@ public class RattingActivity extends baseactivity implements View.OnClickListene
         String accessToken = new StorageUtil(this).getAccessToken();
         String tokenType = new StorageUtil(this).getTokenType();
         if (accessToken != null) {
-            if (NetworkAlertUtility.isInternetConnection2(this)) {
+            if (NetworkAlertUtility.isInternetConnection(this)) {
 
                 HashMap<String, RequestBody> map = new HashMap<>();
                 map.put("client_secret", RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET"));

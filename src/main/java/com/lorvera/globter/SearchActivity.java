@@ -409,7 +409,7 @@ public class SearchActivity extends baseactivity implements View.OnClickListener
         tokenType = new StorageUtil(this).getTokenType();
 
         if (accessToken != null) {
-            if (NetworkAlertUtility.isInternetConnection2(this)) {
+            if (NetworkAlertUtility.isInternetConnection(this)) {
                 isLoading = true;
                 HashMap<String, RequestBody> searchPlaceMap = new HashMap<>();
                 searchPlaceMap.put("client_secret", RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET"));
@@ -450,7 +450,7 @@ public class SearchActivity extends baseactivity implements View.OnClickListener
         accessToken = new StorageUtil(this).getAccessToken();
         tokenType = new StorageUtil(this).getTokenType();
         if (accessToken != null) {
-            if (NetworkAlertUtility.isInternetConnection2(this)) {
+            if (NetworkAlertUtility.isInternetConnection(this)) {
                 isLoading = true;
                 HashMap<String, RequestBody> searchTraveMap = new HashMap<>();
 

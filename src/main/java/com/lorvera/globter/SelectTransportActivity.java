@@ -119,7 +119,7 @@ public class SelectTransportActivity extends baseactivity implements View.OnClic
         String accessToken= new StorageUtil(this).getAccessToken();
         String tokenType= new StorageUtil(this).getTokenType();
         if (accessToken!=null){
-            if (NetworkAlertUtility.isInternetConnection2(this)) {
+            if (NetworkAlertUtility.isInternetConnection(this)) {
                 HashMap<String, RequestBody> params = new HashMap<>();
                 params.put("client_secret",RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET"));
                 // "lc" sends the app language code along with the request.

@@ -151,7 +151,7 @@ public class SettingActivity extends baseactivity implements View.OnClickListene
      */
     public void callAccountApi(String action) {
         StorageUtil storageUtil = new StorageUtil(this);
-        if (NetworkAlertUtility.isInternetConnection2(this)) {
+        if (NetworkAlertUtility.isInternetConnection(this)) {
             HashMap<String, RequestBody> map = new HashMap<>();
             map.put("client_secret", RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET"));
             map.put("lc", RequestBody.create(MediaType.parse("multipart/form-data"), AppLanguageSetting.getDefaultLanguageCode()));

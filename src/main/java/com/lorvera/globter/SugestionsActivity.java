@@ -371,7 +371,7 @@ public class SugestionsActivity extends baseactivity implements View.OnClickList
         String tokken = utils.getAccessToken();
         String tokenType = utils.getTokenType();
         if (tokken != null) {
-            if (NetworkAlertUtility.isInternetConnection2(SugestionsActivity.this)) {
+            if (NetworkAlertUtility.isInternetConnection(SugestionsActivity.this)) {
                 // All fields are sent as multipart text parts. Booleans and ints are turned into
                 // strings by concatenation, so is_save and is_update arrive as "true" or "false".
                 HashMap<String, RequestBody> map = new HashMap<>();
@@ -440,7 +440,7 @@ public class SugestionsActivity extends baseactivity implements View.OnClickList
         String tokken = utils.getAccessToken();
         String tokenType = utils.getTokenType();
         if (tokken != null) {
-            if (NetworkAlertUtility.isInternetConnection2(SugestionsActivity.this)) {
+            if (NetworkAlertUtility.isInternetConnection(SugestionsActivity.this)) {
                 HashMap<String, RequestBody> map = new HashMap<>();
                 map.put("client_secret",
                         RequestBody.create(MediaType.parse("multipart/form-data"),

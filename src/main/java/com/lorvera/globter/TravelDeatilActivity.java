@@ -531,7 +531,7 @@ public class TravelDeatilActivity extends baseactivity implements View.OnClickLi
         String token = new StorageUtil(this).getAccessToken();
         String token_type = new StorageUtil(this).getTokenType();
         if (token != null) {
-            if (NetworkAlertUtility.isInternetConnection2(TravelDeatilActivity.this)) {
+            if (NetworkAlertUtility.isInternetConnection(TravelDeatilActivity.this)) {
                 HashMap<String, RequestBody> map = new HashMap<>();
                 RequestBody client_secret = RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET");
                 map.put("client_secret", client_secret);
@@ -788,7 +788,7 @@ public class TravelDeatilActivity extends baseactivity implements View.OnClickLi
         String token = new StorageUtil(this).getAccessToken();
         String token_type = new StorageUtil(this).getTokenType();
         if (token != null) {
-            if (NetworkAlertUtility.isInternetConnection2(TravelDeatilActivity.this)) {
+            if (NetworkAlertUtility.isInternetConnection(TravelDeatilActivity.this)) {
                 HashMap<String, RequestBody> map = new HashMap<>();
                 RequestBody client_secret = RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET");
                 map.put("client_secret", client_secret);
@@ -817,7 +817,7 @@ public class TravelDeatilActivity extends baseactivity implements View.OnClickLi
         String token = new StorageUtil(this).getAccessToken();
         String token_type = new StorageUtil(this).getTokenType();
         if (token != null) {
-            if (NetworkAlertUtility.isInternetConnection2(TravelDeatilActivity.this)) {
+            if (NetworkAlertUtility.isInternetConnection(TravelDeatilActivity.this)) {
                 HashMap<String, RequestBody> map = new HashMap<>();
                 RequestBody client_secret = RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET");
                 map.put("client_secret", client_secret);
@@ -842,7 +842,7 @@ public class TravelDeatilActivity extends baseactivity implements View.OnClickLi
         String token = new StorageUtil(this).getAccessToken();
         String token_type = new StorageUtil(this).getTokenType();
         if (token != null) {
-            if (NetworkAlertUtility.isInternetConnection2(TravelDeatilActivity.this)) {
+            if (NetworkAlertUtility.isInternetConnection(TravelDeatilActivity.this)) {
                 HashMap<String, RequestBody> map = new HashMap<>();
                 RequestBody client_secret = RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET");
                 map.put("client_secret", client_secret);
@@ -865,7 +865,7 @@ public class TravelDeatilActivity extends baseactivity implements View.OnClickLi
         String token = new StorageUtil(this).getAccessToken();
         String token_type = new StorageUtil(this).getTokenType();
         if (token != null) {
-            if (NetworkAlertUtility.isInternetConnection2(TravelDeatilActivity.this)) {
+            if (NetworkAlertUtility.isInternetConnection(TravelDeatilActivity.this)) {
                 HashMap<String, RequestBody> map = new HashMap<>();
                 RequestBody client_secret = RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET");
                 map.put("client_secret", client_secret);

@@ -15,13 +15,6 @@ public class NetworkAlertUtility {
         return networkInfo != null && networkInfo.isConnected();
     }
 
-    /**
-     * The check made before each request.
-     */
-    public static boolean isInternetConnection2(Context context) {
-        return isInternetConnection(context);
-    }
-
     public static void showNetworkFailureAlert(Context context) {
         new AlertDialog.Builder(context)
                 .setMessage(ConstantString.alert_internet_not_connect)

@@ -457,7 +457,7 @@ public class AddPlaceFragment extends basefragment implements View.OnClickListen
         String tokenType = storageUtil.getTokenType();
 
         if (accessToken != null) {
-            if (NetworkAlertUtility.isInternetConnection2(getLifecycleActivity())) {
+            if (NetworkAlertUtility.isInternetConnection(getLifecycleActivity())) {
 
                 HashMap<String, RequestBody> paramWithoutImage = new HashMap<>();
                 paramWithoutImage.put("client_secret", RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET"));
@@ -532,7 +532,7 @@ public class AddPlaceFragment extends basefragment implements View.OnClickListen
         String tokenType = storageUtil.getTokenType();
 
         if (accessToken != null) {
-            if (NetworkAlertUtility.isInternetConnection2(getLifecycleActivity())) {
+            if (NetworkAlertUtility.isInternetConnection(getLifecycleActivity())) {
 
                 HashMap<String, RequestBody> paramWithoutImage = new HashMap<>();
                 paramWithoutImage.put("client_secret", RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET"));
@@ -595,7 +595,7 @@ public class AddPlaceFragment extends basefragment implements View.OnClickListen
         String tokenType = storageUtil.getTokenType();
 
         if (accessToken != null) {
-            if (NetworkAlertUtility.isInternetConnection2(getLifecycleActivity())) {
+            if (NetworkAlertUtility.isInternetConnection(getLifecycleActivity())) {
 
                 HashMap<String, RequestBody> paramWithoutImage = new HashMap<>();
                 paramWithoutImage.put("client_secret", RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET"));

@@ -78,7 +78,7 @@ public class CityInformationFragment extends basefragment implements View.OnClic
         String at_type = new StorageUtil(getLifecycleActivity()).getTokenType();
         // With no stored access token, no request is sent and no message is shown.
         if (at != null) {
-            if (NetworkAlertUtility.isInternetConnection2(getLifecycleActivity())) {
+            if (NetworkAlertUtility.isInternetConnection(getLifecycleActivity())) {
                 HashMap<String, RequestBody> map = new HashMap<>();
                 map.put("client_secret", RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET"));
 

@@ -794,7 +794,7 @@ public class CountryTravelFragment extends basefragment implements View.OnClickL
         String key = storageUtil.getAccessToken();
         String tokenType = storageUtil.getTokenType();
         if (key != null) {
-            if (NetworkAlertUtility.isInternetConnection2(getLifecycleActivity())) {
+            if (NetworkAlertUtility.isInternetConnection(getLifecycleActivity())) {
 
                 isLoading = true;
                 HashMap<String, RequestBody> stringRequestBodyHashMap = new HashMap<>();

@@ -359,7 +359,7 @@ public class CreateTripFragment extends basefragment implements View.OnClickList
         String tokenType = util.getTokenType();
 
         if (token != null) {
-            if (NetworkAlertUtility.isInternetConnection2(getLifecycleActivity())) {
+            if (NetworkAlertUtility.isInternetConnection(getLifecycleActivity())) {
                 HashMap<String, RequestBody> params = new HashMap<>();
                 params.put("client_secret", RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET"));
                 params.put("lc", RequestBody.create(MediaType.parse("multipart/form-data"), AppLanguageSetting.getDefaultLanguageCode()));
@@ -420,7 +420,7 @@ public class CreateTripFragment extends basefragment implements View.OnClickList
         String tokenType = util.getTokenType();
 
         if (token != null) {
-            if (NetworkAlertUtility.isInternetConnection2(getLifecycleActivity())) {
+            if (NetworkAlertUtility.isInternetConnection(getLifecycleActivity())) {
                 HashMap<String, RequestBody> params = new HashMap<>();
                 params.put("client_secret", RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET"));
                 params.put("lc", RequestBody.create(MediaType.parse("multipart/form-data"), AppLanguageSetting.getDefaultLanguageCode()));
@@ -480,7 +480,7 @@ public class CreateTripFragment extends basefragment implements View.OnClickList
         String tokenType = util.getTokenType();
 
         if (token != null) {
-            if (NetworkAlertUtility.isInternetConnection2(getLifecycleActivity())) {
+            if (NetworkAlertUtility.isInternetConnection(getLifecycleActivity())) {
                 HashMap<String, RequestBody> params = new HashMap<>();
                 params.put("client_secret", RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET"));
                 params.put("lc", RequestBody.create(MediaType.parse("multipart/form-data"), AppLanguageSetting.getDefaultLanguageCode()));

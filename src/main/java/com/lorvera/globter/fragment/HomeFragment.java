@@ -648,7 +648,7 @@ public class HomeFragment extends basefragment implements View.OnClickListener, 
         String accessToken = storageUtil.getAccessToken();
         String tokenType = storageUtil.getTokenType();
         if (accessToken == null) return;
-        if (NetworkAlertUtility.isInternetConnection2(getLifecycleActivity())) {
+        if (NetworkAlertUtility.isInternetConnection(getLifecycleActivity())) {
             isLoading = true;
             HashMap<String, RequestBody> params = new HashMap<>();
             params.put("client_secret", RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET"));
@@ -673,7 +673,7 @@ public class HomeFragment extends basefragment implements View.OnClickListener, 
         String accessToken = storageUtil.getAccessToken();
         String tokenType = storageUtil.getTokenType();
         if (accessToken == null) return;
-        if (NetworkAlertUtility.isInternetConnection2(getLifecycleActivity())) {
+        if (NetworkAlertUtility.isInternetConnection(getLifecycleActivity())) {
             isLoadingCountry = true;
             HashMap<String, RequestBody> params = new HashMap<>();
             params.put("client_secret", RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET"));
@@ -696,7 +696,7 @@ public class HomeFragment extends basefragment implements View.OnClickListener, 
         String accessToken = storageUtil.getAccessToken();
         String tokenType = storageUtil.getTokenType();
         if (accessToken == null) return;
-        if (NetworkAlertUtility.isInternetConnection2(getLifecycleActivity())) {
+        if (NetworkAlertUtility.isInternetConnection(getLifecycleActivity())) {
             HashMap<String, RequestBody> params = new HashMap<>();
             params.put("client_secret", RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET"));
             params.put("lc", RequestBody.create(MediaType.parse("multipart/form-data"), "fr"));
@@ -718,7 +718,7 @@ public class HomeFragment extends basefragment implements View.OnClickListener, 
         String accessToken = storageUtil.getAccessToken();
         String tokenType = storageUtil.getTokenType();
         if (accessToken == null) return;
-        if (NetworkAlertUtility.isInternetConnection2(getLifecycleActivity())) {
+        if (NetworkAlertUtility.isInternetConnection(getLifecycleActivity())) {
             HashMap<String, RequestBody> params = new HashMap<>();
             params.put("client_secret", RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET"));
             params.put("lc", RequestBody.create(MediaType.parse("multipart/form-data"), "fr"));
@@ -739,7 +739,7 @@ public class HomeFragment extends basefragment implements View.OnClickListener, 
         String accessToken = storageUtil.getAccessToken();
         String tokenType = storageUtil.getTokenType();
         if (accessToken == null) return;
-        if (NetworkAlertUtility.isInternetConnection2(getLifecycleActivity())) {
+        if (NetworkAlertUtility.isInternetConnection(getLifecycleActivity())) {
             isLoadingLowBudget = true;
             HashMap<String, RequestBody> params = new HashMap<>();
             params.put("client_secret", RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET"));
@@ -764,7 +764,7 @@ public class HomeFragment extends basefragment implements View.OnClickListener, 
         String accessToken = storageUtil.getAccessToken();
         String tokenType = storageUtil.getTokenType();
         if (accessToken == null) return;
-        if (NetworkAlertUtility.isInternetConnection2(getLifecycleActivity())) {
+        if (NetworkAlertUtility.isInternetConnection(getLifecycleActivity())) {
             isLoading = true;
             HashMap<String, RequestBody> params = new HashMap<>();
             params.put("client_secret", RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET"));

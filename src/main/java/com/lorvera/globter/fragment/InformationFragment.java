@@ -90,7 +90,7 @@ public class InformationFragment extends basefragment implements View.OnClickLis
         String tokentype = new StorageUtil(getLifecycleActivity()).getTokenType();
 
         if (token != null) {
-            if (NetworkAlertUtility.isInternetConnection2(getLifecycleActivity())) {
+            if (NetworkAlertUtility.isInternetConnection(getLifecycleActivity())) {
                 HashMap<String, RequestBody> maptravelCountryhData = new HashMap<>();
                 maptravelCountryhData.put("client_secret", RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET"));
                 maptravelCountryhData.put("lc", RequestBody.create(MediaType.parse("multipart/form-data"), "fr"));

@@ -286,7 +286,7 @@ public class InterestPlaceFragment extends basefragment implements View.OnClickL
             String token = new StorageUtil(getLifecycleActivity()).getAccessToken();
             String tokenType = new StorageUtil(getLifecycleActivity()).getTokenType();
             if (token != null) {
-                if (NetworkAlertUtility.isInternetConnection2(getLifecycleActivity())) {
+                if (NetworkAlertUtility.isInternetConnection(getLifecycleActivity())) {
                     // Set only when a request is actually dispatched. If there is no activity, no
                     // stored token or no connection, nothing is sent and the flag stays as it was.
                     isLoading = true;

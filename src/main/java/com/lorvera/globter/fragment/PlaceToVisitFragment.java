@@ -334,7 +334,7 @@ public class PlaceToVisitFragment extends basefragment implements View.OnClickLi
             String tokenType = new StorageUtil(getLifecycleActivity()).getTokenType();
 
             if (accessToken != null) {
-                if (NetworkAlertUtility.isInternetConnection2(getLifecycleActivity())) {
+                if (NetworkAlertUtility.isInternetConnection(getLifecycleActivity())) {
                     // isLoading blocks both scroll paging and keyword searches until
                     // onPlacesDataSuccess or onError clears it.
                     isLoading = true;

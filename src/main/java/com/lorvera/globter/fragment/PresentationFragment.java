@@ -480,7 +480,7 @@ public class PresentationFragment extends basefragment implements View.OnClickLi
         String tokenType = new StorageUtil(getLifecycleActivity()).getTokenType();
 
         if (accessToken != null) {
-            if (NetworkAlertUtility.isInternetConnection2(getLifecycleActivity())) {
+            if (NetworkAlertUtility.isInternetConnection(getLifecycleActivity())) {
                 isLoading = true;
                 Map<String, RequestBody> params = new HashMap<String, RequestBody>();
                 params.put("client_secret", RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET"));

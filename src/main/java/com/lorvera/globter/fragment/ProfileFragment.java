@@ -220,7 +220,7 @@ public class ProfileFragment extends basefragment implements View.OnClickListene
         String tokenType=new StorageUtil(getLifecycleActivity()).getTokenType();
         if (token!=null) {
 
-            if (NetworkAlertUtility.isInternetConnection2(getLifecycleActivity())) {
+            if (NetworkAlertUtility.isInternetConnection(getLifecycleActivity())) {
 
                 HashMap<String, RequestBody> map = new HashMap<>();
                 map.put("client_secret", RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET"));
@@ -247,7 +247,7 @@ public class ProfileFragment extends basefragment implements View.OnClickListene
         String tokenType=new StorageUtil(getLifecycleActivity()).getTokenType();
         if (token!=null) {
 
-            if (NetworkAlertUtility.isInternetConnection2(getLifecycleActivity())) {
+            if (NetworkAlertUtility.isInternetConnection(getLifecycleActivity())) {
                 HashMap<String, RequestBody> map = new HashMap<>();
                 map.put("client_secret", RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET"));
                 // The country list always asks for "fr", not the app language used by the other
@@ -275,7 +275,7 @@ public class ProfileFragment extends basefragment implements View.OnClickListene
         String tokenType=new StorageUtil(getLifecycleActivity()).getTokenType();
         if (token!=null) {
 
-            if (NetworkAlertUtility.isInternetConnection2(getLifecycleActivity())) {
+            if (NetworkAlertUtility.isInternetConnection(getLifecycleActivity())) {
                 // Set only when a request actually goes out, and cleared only by
                 // onUserPlaceVisitSuccess. While it is true, loadMoreItems asks for no further
                 // page.

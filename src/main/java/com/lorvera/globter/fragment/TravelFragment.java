@@ -544,7 +544,7 @@ public class TravelFragment extends basefragment implements View.OnClickListener
         String accesstoken = new StorageUtil(getLifecycleActivity()).getAccessToken();
         String tokentype = new StorageUtil(getLifecycleActivity()).getTokenType();
         if (accesstoken != null) {
-            if (NetworkAlertUtility.isInternetConnection2(getLifecycleActivity())) {
+            if (NetworkAlertUtility.isInternetConnection(getLifecycleActivity())) {
                 // The field, not the parameter, guards pagination. The parameter only tells the
                 // presenter whether to show the progress dialog. The field is set before the
                 // request and is only cleared in onTravelDataSuccess. No request is sent and the

@@ -306,7 +306,7 @@ public class TravelRattingFragment extends basefragment implements View.OnClickL
         String accesstoken = new StorageUtil(getLifecycleActivity()).getAccessToken();
         String tokentype = new StorageUtil(getLifecycleActivity()).getTokenType();
         if (accesstoken != null) {
-            if (NetworkAlertUtility.isInternetConnection2(getLifecycleActivity())) {
+            if (NetworkAlertUtility.isInternetConnection(getLifecycleActivity())) {
                 HashMap<String, RequestBody> _map = new HashMap<>();
 
                 _map.put("client_secret",
@@ -343,7 +343,7 @@ public class TravelRattingFragment extends basefragment implements View.OnClickL
         String tokentype = new StorageUtil(getLifecycleActivity()).getTokenType();
 
         if (accesstoken != null) {
-            if (NetworkAlertUtility.isInternetConnection2(getLifecycleActivity())) {
+            if (NetworkAlertUtility.isInternetConnection(getLifecycleActivity())) {
 
                 HashMap<String, RequestBody> _map = new HashMap<>();
 
@@ -378,7 +378,7 @@ public class TravelRattingFragment extends basefragment implements View.OnClickL
 
 
         if (accesstoken != null) {
-            if (NetworkAlertUtility.isInternetConnection2(getLifecycleActivity())) {
+            if (NetworkAlertUtility.isInternetConnection(getLifecycleActivity())) {
 
                 HashMap<String, RequestBody> _map = new HashMap<>();
 

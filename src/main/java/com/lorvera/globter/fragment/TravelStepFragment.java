@@ -144,7 +144,7 @@ public class TravelStepFragment extends basefragment implements View.OnClickList
         if(authToken == null){
 
         }else{
-            if (NetworkAlertUtility.isInternetConnection2(getLifecycleActivity())) {
+            if (NetworkAlertUtility.isInternetConnection(getLifecycleActivity())) {
 
                 Map<String, RequestBody> map = new HashMap<String, RequestBody>();
 

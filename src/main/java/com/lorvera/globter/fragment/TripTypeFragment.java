@@ -151,7 +151,7 @@ public class TripTypeFragment extends basefragment implements View.OnClickListen
 
         if(authToken == null){
         }else{
-            if (NetworkAlertUtility.isInternetConnection2(getLifecycleActivity())) {
+            if (NetworkAlertUtility.isInternetConnection(getLifecycleActivity())) {
 
                 HashMap<String, RequestBody> params = new HashMap<>();
                 params.put("client_secret", RequestBody.create(MediaType.parse("multipart/form-data"), "CLIENT_SECRET_PLACEHOLDER"));
