@@ -654,10 +654,10 @@ public class EditProfileActivity extends baseactivity implements View.OnClickLis
                 // The picked image is copied to a file and recompressed at quality 70. On
                 // IOException logo stays null and the profile is sent without an image.
                 if (captureMediaFile != null) {
-                    File F1 = null;
+                    File copiedFile = null;
                     try {
-                        F1 = FileUtil.from(this, captureMediaFile);
-                        File newFile = new Compressor(this).setQuality(70).compressToFile(F1);
+                        copiedFile = FileUtil.from(this, captureMediaFile);
+                        File newFile = new Compressor(this).setQuality(70).compressToFile(copiedFile);
                         logo = MultipartBody.Part.createFormData("profile", Utility.getFileName(this, Uri.fromFile(newFile)),
                                 RequestBody.create(MediaType.parse("image/*"), newFile));
                     } catch (IOException e) {

@@ -124,7 +124,7 @@ public class PlaceDetailActivity extends baseactivity implements View.OnClickLis
         int height = metrics.heightPixels;
         // The header takes about 40% of the screen height, dividing before multiplying. For
         // example, 1920 px gives 192 * 4 = 768, and 1925 px also gives 768.
-        int heightby10 = (height / 10) * 4;
+        int headerHeight = (height / 10) * 4;
 
         ViewGroup.LayoutParams appbarParams = intrestDetailBinding.collapsingToolbarAppbarlayout.getLayoutParams();
 
@@ -135,10 +135,10 @@ public class PlaceDetailActivity extends baseactivity implements View.OnClickLis
 
         // There is a 300 px floor for short screens. For example, 700 px would give 280, so 300 is
         // used instead.
-        if (heightby10 < 300) {
+        if (headerHeight < 300) {
             params.height = 300;
         } else {
-            params.height = heightby10;
+            params.height = headerHeight;
         }
 
         // canDrag returning false stops the app bar from being dragged by touching it directly. It
@@ -873,17 +873,17 @@ public class PlaceDetailActivity extends baseactivity implements View.OnClickLis
         if (alertDialogVisited != null && alertDialogVisited.isShowing()) {
             alertDialogVisited.dismiss();
         }
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(PlaceDetailActivity.this);
-        builder1.setTitle(getString(R.string.txt_visited));
-        builder1.setPositiveButton(getString(R.string.txt_btn_visited),
+        AlertDialog.Builder builder = new AlertDialog.Builder(PlaceDetailActivity.this);
+        builder.setTitle(getString(R.string.txt_visited));
+        builder.setPositiveButton(getString(R.string.txt_btn_visited),
                 (dialog, id) -> {
                     CallPlaceVisitedApi();
                     dialog.cancel();
                 });
-        builder1.setNegativeButton(getString(R.string.txt_cancel),
+        builder.setNegativeButton(getString(R.string.txt_cancel),
                 (dialog, id) -> dialog.cancel());
 
-        alertDialogVisited = builder1.create();
+        alertDialogVisited = builder.create();
         alertDialogVisited.show();
 
         Typeface myFont = ResourcesCompat.getFont(PlaceDetailActivity.this, R.font.metropolis_medium);
@@ -1009,18 +1009,18 @@ public class PlaceDetailActivity extends baseactivity implements View.OnClickLis
         if (alertDialogDeletePlace != null && alertDialogDeletePlace.isShowing()) {
             alertDialogDeletePlace.dismiss();
         }
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(PlaceDetailActivity.this);
-        builder1.setTitle(getString(R.string.txt_delete_place_title));
-        builder1.setMessage(getString(R.string.txt_delete_place_des));
-        builder1.setPositiveButton(getString(R.string.txt_confirm),
+        AlertDialog.Builder builder = new AlertDialog.Builder(PlaceDetailActivity.this);
+        builder.setTitle(getString(R.string.txt_delete_place_title));
+        builder.setMessage(getString(R.string.txt_delete_place_des));
+        builder.setPositiveButton(getString(R.string.txt_confirm),
                 (dialog, id) -> {
                     CallPlaceDeleteApi();
                     dialog.cancel();
                 });
-        builder1.setNegativeButton(getString(R.string.txt_cancel),
+        builder.setNegativeButton(getString(R.string.txt_cancel),
                 (dialog, id) -> dialog.cancel());
 
-        alertDialogDeletePlace  = builder1.create();
+        alertDialogDeletePlace  = builder.create();
         // The dialog must be shown before its buttons can be fetched and styled.
         alertDialogDeletePlace.show();
 

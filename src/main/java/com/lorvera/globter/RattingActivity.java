@@ -193,10 +193,10 @@ public class RattingActivity extends baseactivity implements View.OnClickListene
                 map.put("title", RequestBody.create(MediaType.parse("multipart/form-data"), "" + title));
                 map.put("description", RequestBody.create(MediaType.parse("multipart/form-data"), "" + description));
 
-                HashMap<String, String> map2 = new HashMap<>();
-                map2.put("Authorization", tokenType + " " + accessToken);
+                HashMap<String, String> headers = new HashMap<>();
+                headers.put("Authorization", tokenType + " " + accessToken);
 
-                travelRAttingPresenter.addTravelRating(this, map, map2);
+                travelRAttingPresenter.addTravelRating(this, map, headers);
 
             } else {
                 NetworkAlertUtility.showNetworkFailureAlert(this);
@@ -222,10 +222,10 @@ public class RattingActivity extends baseactivity implements View.OnClickListene
                 map.put("title", RequestBody.create(MediaType.parse("multipart/form-data"), "" + title));
                 map.put("description", RequestBody.create(MediaType.parse("multipart/form-data"), "" + description));
 
-                HashMap<String, String> map2 = new HashMap<>();
-                map2.put("Authorization", tokenType + " " + accessToken);
+                HashMap<String, String> headers = new HashMap<>();
+                headers.put("Authorization", tokenType + " " + accessToken);
 
-                travelRAttingPresenter.updateRatting(this, map, map2);
+                travelRAttingPresenter.updateRatting(this, map, headers);
 
             } else {
                 NetworkAlertUtility.showNetworkFailureAlert(this);

@@ -460,8 +460,8 @@ public class RegisterActivity extends baseactivity implements View.OnClickListen
             storageUtil.setAccessToken(responseSocialLogin.getData().getAccess_token());
             storageUtil.setTokenType(responseSocialLogin.getData().getToken_type());
             startActivity(new Intent(mActivity,HomeActivity.class));
-            Handler handler1 = new Handler(Looper.myLooper());
-            handler1.postDelayed(new Runnable() {
+            Handler handler = new Handler(Looper.myLooper());
+            handler.postDelayed(new Runnable() {
 
                 @Override
                 public void run() {

@@ -1094,9 +1094,9 @@ public class SearchActivity extends baseactivity implements View.OnClickListener
                     case "Places":
                         filterBinding.etlocation.setText(place.getAddress());
                         placeAddress = place.getAddress();
-                        LatLng latLng1 = place.getLatLng();
-                        placeLat = latLng1.latitude + "";
-                        placeLng = latLng1.longitude + "";
+                        LatLng placeLatLng = place.getLatLng();
+                        placeLat = placeLatLng.latitude + "";
+                        placeLng = placeLatLng.longitude + "";
                         break;
                 }
             }

@@ -851,7 +851,7 @@ public class SugestionsActivity extends baseactivity implements View.OnClickList
 
                 //Background work here
                 list.clear();
-                list = autocomplete2(addTripBinding.includeLayout.edtSearch.getText().toString().trim());
+                list = autocomplete(addTripBinding.includeLayout.edtSearch.getText().toString().trim());
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -875,7 +875,7 @@ public class SugestionsActivity extends baseactivity implements View.OnClickList
         });
     }
 
-    private ArrayList<ModelAddressData> autocomplete2(String input) {
+    private ArrayList<ModelAddressData> autocomplete(String input) {
         HttpURLConnection conn = null;
         StringBuilder jsonResults = new StringBuilder();
         try {
@@ -886,8 +886,8 @@ public class SugestionsActivity extends baseactivity implements View.OnClickList
             // location, and only establishments are returned. Only the input is URL-encoded; lat
             // and lng are inserted as stored.
             String url = AppController.getPlacesUrl() + "maps/api/place/autocomplete/json?" + "input=" + URLEncoder.encode(input, "utf8") + "&location=" + lat + "," + lng + "&radius=1000&strictbounds&type=establishment&key=" + this.getString(R.string.place_api_key);
-            URL url1 = new URL(url);
-            conn = (HttpURLConnection) url1.openConnection();
+            URL requestUrl = new URL(url);
+            conn = (HttpURLConnection) requestUrl.openConnection();
             conn.setConnectTimeout(15000);
             InputStreamReader in = new InputStreamReader(conn.getInputStream());
 
@@ -972,8 +972,8 @@ public class SugestionsActivity extends baseactivity implements View.OnClickList
             // This request identifies the place with the "reference" parameter, while getLatLong
             // uses "placeid".
             String url = AppController.getPlacesUrl() + "maps/api/place/details/json?" + "reference=" + placeid + "&sensor=true&key=" + this.getString(R.string.place_api_key);
-            URL url1 = new URL(url);
-            conn = (HttpURLConnection) url1.openConnection();
+            URL requestUrl = new URL(url);
+            conn = (HttpURLConnection) requestUrl.openConnection();
             conn.setConnectTimeout(15000);
             InputStreamReader in = new InputStreamReader(conn.getInputStream());
 
@@ -1033,8 +1033,8 @@ public class SugestionsActivity extends baseactivity implements View.OnClickList
                     String url = AppController.getPlacesUrl() + "maps/api/place/details/json?" +
                             "placeid=" + placeid +
                             "&key=" + getString(R.string.place_api_key);
-                    URL url1 = new URL(url);
-                    conn = (HttpURLConnection) url1.openConnection();
+                    URL requestUrl = new URL(url);
+                    conn = (HttpURLConnection) requestUrl.openConnection();
                     // Only the connect timeout is set; reading the body has no timeout here.
                     conn.setConnectTimeout(30000);
                     InputStreamReader in = new InputStreamReader(conn.getInputStream());

@@ -131,15 +131,15 @@ public class TravelDeatilActivity extends baseactivity implements View.OnClickLi
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int height = displayMetrics.heightPixels;
-        int height4 = height / 10;
+        int headerHeight = height / 10;
         // Header height is 40 % of the screen, counted in whole tenths and never below 300 px. For
         // example, 2345 px gives 234 * 4 = 936, and 700 px gives 280, which is raised to 300.
-        height4 = height4 * 4;
+        headerHeight = headerHeight * 4;
         CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) detailActivityBinding.collapsingToolbarAppbarlayout.getLayoutParams();
-        if (height4 < 300) {
+        if (headerHeight < 300) {
             layoutParams.height = 300;
         } else {
-            layoutParams.height = height4;
+            layoutParams.height = headerHeight;
         }
 
         // A fresh Behavior whose drag callback refuses every drag, so touching the header itself
@@ -454,11 +454,11 @@ public class TravelDeatilActivity extends baseactivity implements View.OnClickLi
         // Dialog buttons exist only once the dialog is shown, so they are looked up and wired
         // inside this listener rather than right after create().
         alertDialogReport.setOnShowListener(dialog -> {
-            AlertDialog dialog1 = (AlertDialog) dialog;
+            AlertDialog reportDialog = (AlertDialog) dialog;
 
 
             // ok button
-            Button btnOk = (dialog1.getButton(AlertDialog.BUTTON_POSITIVE));
+            Button btnOk = (reportDialog.getButton(AlertDialog.BUTTON_POSITIVE));
             btnOk.setOnClickListener(view -> {
                 // requireNonNull turns a null text into an immediate exception rather than an
                 // empty reason.
@@ -486,7 +486,7 @@ public class TravelDeatilActivity extends baseactivity implements View.OnClickLi
             });
 
             //cancel button
-            Button btnCancel = (dialog1.getButton(AlertDialog.BUTTON_NEGATIVE));
+            Button btnCancel = (reportDialog.getButton(AlertDialog.BUTTON_NEGATIVE));
             btnCancel.setOnClickListener(view -> {
                 // close keyboard
                 new SoftKeyboard(TravelDeatilActivity.this).edtRequestKeyboard(edtReason,false);

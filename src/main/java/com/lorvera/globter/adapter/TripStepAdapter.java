@@ -411,8 +411,8 @@ public class TripStepAdapter extends RecyclerView.Adapter<TripStepAdapter.MyView
     /**
      * Applies a category's label colour, icon and tag background together.
      */
-    public void setdataAccordingtoCategory(RowTripInformationBinding itemBinding, int parseColor2, Drawable drawable, Drawable bgImage) {
-        itemBinding.tvActivity.setTextColor(parseColor2);
+    public void setdataAccordingtoCategory(RowTripInformationBinding itemBinding, int labelColor, Drawable drawable, Drawable bgImage) {
+        itemBinding.tvActivity.setTextColor(labelColor);
         itemBinding.imgInfinity.setImageDrawable(drawable);
         itemBinding.llTag.setBackground(bgImage);
     }

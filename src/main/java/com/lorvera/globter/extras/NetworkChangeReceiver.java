@@ -22,12 +22,12 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
             try {
                 boolean IsConnected = NetworkAlertUtility.isInternetConnection(context);
                 Log.e("NetworkChangeReceiver", "IsConnected: " + IsConnected);
-                Intent intent1 = new Intent("com.lorvera.globtr.ConnectionChange");
-                intent1.putExtra("notify_type", "connectionChange");
-                intent1.putExtra("IsConnected", IsConnected);
+                Intent connectionChange = new Intent("com.lorvera.globtr.ConnectionChange");
+                connectionChange.putExtra("notify_type", "connectionChange");
+                connectionChange.putExtra("IsConnected", IsConnected);
                 // Lets the broadcast also reach receivers in apps that are in the stopped state.
-                intent1.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
-                context.sendBroadcast(intent1);
+                connectionChange.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
+                context.sendBroadcast(connectionChange);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -34,9 +34,9 @@ public class SnapHelperOneByOne extends LinearSnapHelper {
             return -1;
         }
 
-        LinearLayoutManager layoutManager2 = (LinearLayoutManager) layoutManager;
-        firstPost = layoutManager2.findFirstVisibleItemPosition();
-        lastPost = layoutManager2.findLastVisibleItemPosition();
+        LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
+        firstPost = linearLayoutManager.findFirstVisibleItemPosition();
+        lastPost = linearLayoutManager.findLastVisibleItemPosition();
 
         targetPos = layoutManager.getPosition(currentSelectedView);
 

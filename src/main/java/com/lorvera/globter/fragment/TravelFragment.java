@@ -657,16 +657,16 @@ public class TravelFragment extends basefragment implements View.OnClickListener
             String message = "";
             try {
 
-                JSONObject jsonObject1 = new JSONObject(jsonObject);
-                if (jsonObject1.has("title")) {
-                    title = jsonObject1.getString("title");
+                JSONObject errorJson = new JSONObject(jsonObject);
+                if (errorJson.has("title")) {
+                    title = errorJson.getString("title");
                 }
-                if (jsonObject1.has("message")) {
-                    message = jsonObject1.getString("message");
+                if (errorJson.has("message")) {
+                    message = errorJson.getString("message");
                 }
                 new CustomToastNotification(getLifecycleActivity(), message, 0);
-                if (jsonObject1.has("active")) {
-                    boolean active = jsonObject1.getBoolean("active");
+                if (errorJson.has("active")) {
+                    boolean active = errorJson.getBoolean("active");
                     if (active) {
                         gethelper().userLogoutDeleteAccount(getLifecycleActivity());
                     }

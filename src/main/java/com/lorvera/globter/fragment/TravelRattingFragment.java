@@ -307,23 +307,23 @@ public class TravelRattingFragment extends basefragment implements View.OnClickL
         String tokentype = new StorageUtil(getLifecycleActivity()).getTokenType();
         if (accesstoken != null) {
             if (NetworkAlertUtility.isInternetConnection(getLifecycleActivity())) {
-                HashMap<String, RequestBody> _map = new HashMap<>();
+                HashMap<String, RequestBody> params = new HashMap<>();
 
-                _map.put("client_secret",
+                params.put("client_secret",
                         RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET"));
 
-                _map.put("lc", RequestBody.create(MediaType.parse("multipart/form-data"), "fr"));
-                _map.put("travel_id", RequestBody.create(MediaType.parse("multipart/form-data"), travelId + ""));
-                _map.put("travel_type",
+                params.put("lc", RequestBody.create(MediaType.parse("multipart/form-data"), "fr"));
+                params.put("travel_id", RequestBody.create(MediaType.parse("multipart/form-data"), travelId + ""));
+                params.put("travel_type",
                         RequestBody.create(MediaType.parse("multipart/form-data"), "Rattings"));
 
-                _map.put("step_day",
+                params.put("step_day",
                         RequestBody.create(MediaType.parse("multipart/form-data"), "1"));
 
-                HashMap<String, String> _aMap = new HashMap<>();
+                HashMap<String, String> headers = new HashMap<>();
                 // The header value is the token type, one space, then the access token.
-                _aMap.put("Authorization", tokentype + " " + accesstoken);
-                travelRAttingPresenter.getTravelRatting(getLifecycleActivity(), _map, _aMap);
+                headers.put("Authorization", tokentype + " " + accesstoken);
+                travelRAttingPresenter.getTravelRatting(getLifecycleActivity(), params, headers);
 
 
             } else {
@@ -345,18 +345,18 @@ public class TravelRattingFragment extends basefragment implements View.OnClickL
         if (accesstoken != null) {
             if (NetworkAlertUtility.isInternetConnection(getLifecycleActivity())) {
 
-                HashMap<String, RequestBody> _map = new HashMap<>();
+                HashMap<String, RequestBody> params = new HashMap<>();
 
-                _map.put("client_secret",
+                params.put("client_secret",
                         RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET"));
 
-                _map.put("lc", RequestBody.create(MediaType.parse("multipart/form-data"), "fr"));
-                _map.put("travel_id", RequestBody.create(MediaType.parse("multipart/form-data"), travel_id + ""));
-                _map.put("message", RequestBody.create(MediaType.parse("multipart/form-data"), reason + ""));
+                params.put("lc", RequestBody.create(MediaType.parse("multipart/form-data"), "fr"));
+                params.put("travel_id", RequestBody.create(MediaType.parse("multipart/form-data"), travel_id + ""));
+                params.put("message", RequestBody.create(MediaType.parse("multipart/form-data"), reason + ""));
 
-                HashMap<String, String> _aMap = new HashMap<>();
-                _aMap.put("Authorization", tokentype + " " + accesstoken);
-                travelRAttingPresenter.reportComment(getLifecycleActivity(), _map, _aMap);
+                HashMap<String, String> headers = new HashMap<>();
+                headers.put("Authorization", tokentype + " " + accesstoken);
+                travelRAttingPresenter.reportComment(getLifecycleActivity(), params, headers);
             } else {
                 NetworkAlertUtility.showNetworkFailureAlert(getLifecycleActivity());
             }
@@ -380,18 +380,18 @@ public class TravelRattingFragment extends basefragment implements View.OnClickL
         if (accesstoken != null) {
             if (NetworkAlertUtility.isInternetConnection(getLifecycleActivity())) {
 
-                HashMap<String, RequestBody> _map = new HashMap<>();
+                HashMap<String, RequestBody> params = new HashMap<>();
 
-                _map.put("client_secret",
+                params.put("client_secret",
                         RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET"));
-                _map.put("lc", RequestBody.create(MediaType.parse("multipart/form-data"), "fr"));
+                params.put("lc", RequestBody.create(MediaType.parse("multipart/form-data"), "fr"));
 
-                _map.put("travel_id",
+                params.put("travel_id",
                         RequestBody.create(MediaType.parse("multipart/form-data"), travel_id + ""));
 
-                HashMap<String, String> _aMap = new HashMap<>();
-                _aMap.put("Authorization", tokentype + " " + accesstoken);
-                travelRAttingPresenter.deleteRatting(getLifecycleActivity(), _map, _aMap);
+                HashMap<String, String> headers = new HashMap<>();
+                headers.put("Authorization", tokentype + " " + accesstoken);
+                travelRAttingPresenter.deleteRatting(getLifecycleActivity(), params, headers);
             } else {
                 NetworkAlertUtility.showNetworkFailureAlert(getLifecycleActivity());
             }
@@ -432,8 +432,8 @@ public class TravelRattingFragment extends basefragment implements View.OnClickL
 
                 } else {
 
-                    LinearLayoutManager mLayoutManager1 = new LinearLayoutManager(getLifecycleActivity(), LinearLayoutManager.VERTICAL, false);
-                    noticeBinding.rvNotice.setLayoutManager(mLayoutManager1);
+                    LinearLayoutManager layoutManager = new LinearLayoutManager(getLifecycleActivity(), LinearLayoutManager.VERTICAL, false);
+                    noticeBinding.rvNotice.setLayoutManager(layoutManager);
                     // A zero change duration removes the cross-fade when an item changes. This
                     // assumes the default item animator is still set.
                     noticeBinding.rvNotice.getItemAnimator().setChangeDuration(0);
