@@ -433,8 +433,7 @@ public class AddTravelStepsActivity extends baseactivity implements View.OnClick
         public void itemClick(Object item) {
             // The string is a row index. RemoveImage reads it as a gallery index, and Move reads
             // it as the target day index. Integer.parseInt throws on non-numeric text.
-            String posiotn = (String) item;
-            itemPostion = Integer.parseInt(posiotn);
+            itemPostion = Integer.parseInt((String) item);
         }
 
         @Override
@@ -853,17 +852,16 @@ public class AddTravelStepsActivity extends baseactivity implements View.OnClick
 
         alertDialogDiscardChanges = builder.create();
         alertDialogDiscardChanges.show();
-        Typeface type = ResourcesCompat.getFont(AddTravelStepsActivity.this, R.font.metropolis_medium);
-        Typeface type2 = ResourcesCompat.getFont(AddTravelStepsActivity.this, R.font.metropolis_medium);
+        Typeface mediumFont = ResourcesCompat.getFont(AddTravelStepsActivity.this, R.font.metropolis_medium);
         // AlertDialog.getButton returns null until the dialog is shown, so styling happens after
         // show().
         Button okBtn = (Button) alertDialogDiscardChanges.getButton(DialogInterface.BUTTON_POSITIVE);
         okBtn.setTextColor(getResources().getColor(R.color.btn_action_negative, null));
         okBtn.setAllCaps(true);
-        okBtn.setTypeface(type);
+        okBtn.setTypeface(mediumFont);
         Button noBtn = (Button) alertDialogDiscardChanges.getButton(DialogInterface.BUTTON_NEGATIVE);
         noBtn.setTextColor(getResources().getColor(R.color.color_option_menu, null));
-        noBtn.setTypeface(type2);
+        noBtn.setTypeface(mediumFont);
         noBtn.setAllCaps(true);
 
 
@@ -889,17 +887,16 @@ public class AddTravelStepsActivity extends baseactivity implements View.OnClick
 
         alertDialogDuplicateDay = builder.create();
         alertDialogDuplicateDay.show();
-        Typeface type = ResourcesCompat.getFont(AddTravelStepsActivity.this, R.font.metropolis_medium);
-        Typeface type2 = ResourcesCompat.getFont(AddTravelStepsActivity.this, R.font.metropolis_medium);
+        Typeface mediumFont = ResourcesCompat.getFont(AddTravelStepsActivity.this, R.font.metropolis_medium);
 
         Button okBtn = (Button) alertDialogDuplicateDay.getButton(DialogInterface.BUTTON_POSITIVE);
         okBtn.setTextColor(getResources().getColor(R.color.color_option_menu, null));
         okBtn.setAllCaps(true);
-        okBtn.setTypeface(type);
+        okBtn.setTypeface(mediumFont);
 
         Button noBtn = (Button) alertDialogDuplicateDay.getButton(DialogInterface.BUTTON_NEGATIVE);
         noBtn.setTextColor(getResources().getColor(R.color.color_option_menu, null));
-        noBtn.setTypeface(type2);
+        noBtn.setTypeface(mediumFont);
         noBtn.setAllCaps(true);
 
     }
@@ -933,18 +930,17 @@ public class AddTravelStepsActivity extends baseactivity implements View.OnClick
 
         removeTripdayDialog = builder.create();
         removeTripdayDialog.show();
-        Typeface type = ResourcesCompat.getFont(AddTravelStepsActivity.this, R.font.metropolis_medium);
-        Typeface type2 = ResourcesCompat.getFont(AddTravelStepsActivity.this, R.font.metropolis_medium);
+        Typeface mediumFont = ResourcesCompat.getFont(AddTravelStepsActivity.this, R.font.metropolis_medium);
 
         Button okBtn = (Button) removeTripdayDialog.getButton(DialogInterface.BUTTON_POSITIVE);
         okBtn.setTextColor(getResources().getColor(R.color.btn_action_negative, null));
         okBtn.setAllCaps(true);
-        okBtn.setTypeface(type);
+        okBtn.setTypeface(mediumFont);
 
 
         Button noBtn = (Button) removeTripdayDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
         noBtn.setTextColor(getResources().getColor(R.color.color_option_menu, null));
-        noBtn.setTypeface(type2);
+        noBtn.setTypeface(mediumFont);
         noBtn.setAllCaps(true);
 
 

@@ -442,7 +442,7 @@ public class CityDetailActivity extends baseactivity implements View.OnClickList
         Typeface roboto = ResourcesCompat.getFont(CityDetailActivity.this, R.font.roboto_regular);
         // The menu resource must contain menu_suggest_modification; a missing item would throw
         // when its title is read below.
-        MenuItem ReportBug = popupMenu.getMenu().findItem(R.id.menu_suggest_modification);
+        MenuItem suggestModificationItem = popupMenu.getMenu().findItem(R.id.menu_suggest_modification);
 
         MenuItem menuItemVisited = popupMenu.getMenu().findItem(R.id.menu_visited);
         // The visited option from the shared menu resource is not offered for cities.
@@ -450,10 +450,10 @@ public class CityDetailActivity extends baseactivity implements View.OnClickList
             menuItemVisited.setVisible(false);
         }
 
-        SpannableString spannableString1 = new SpannableString(ReportBug.getTitle().toString());
-        spannableString1.setSpan(new ForegroundColorSpan(ContextCompat.getColor(CityDetailActivity.this, R.color.color007CFF)), 0, spannableString1.length(), 0);
-        spannableString1.setSpan(new CustomTypefaceSpan("", roboto), 0, spannableString1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ReportBug.setTitle(spannableString1);
+        SpannableString reportTitle = new SpannableString(suggestModificationItem.getTitle().toString());
+        reportTitle.setSpan(new ForegroundColorSpan(ContextCompat.getColor(CityDetailActivity.this, R.color.color007CFF)), 0, reportTitle.length(), 0);
+        reportTitle.setSpan(new CustomTypefaceSpan("", roboto), 0, reportTitle.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        suggestModificationItem.setTitle(reportTitle);
 
 
         popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {

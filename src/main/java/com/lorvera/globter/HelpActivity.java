@@ -198,12 +198,12 @@ public class HelpActivity extends baseactivity implements View.OnClickListener, 
                     }
                 });
 
-                Button btn1 = alertDialogReport.getButton(AlertDialog.BUTTON_POSITIVE);
-                btn1.setAllCaps(true);
+                Button positiveButton = alertDialogReport.getButton(AlertDialog.BUTTON_POSITIVE);
+                positiveButton.setAllCaps(true);
                 Positive.setTextColor(getResources().getColor(R.color.colorRed));
 
-                Button btn2 = alertDialogReport.getButton(AlertDialog.BUTTON_NEGATIVE);
-                btn2.setAllCaps(true);
+                Button negativeButton = alertDialogReport.getButton(AlertDialog.BUTTON_NEGATIVE);
+                negativeButton.setAllCaps(true);
                 buttonNegative.setTextColor(getResources().getColor(R.color.color_option_menu));
 
 

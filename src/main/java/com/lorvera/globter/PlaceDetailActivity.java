@@ -315,27 +315,27 @@ public class PlaceDetailActivity extends baseactivity implements View.OnClickLis
         Typeface myFont = ResourcesCompat.getFont(this, R.font.roboto_regular);
         Typeface myFontSemiBold = ResourcesCompat.getFont(this, R.font.metropolis_semibold);
 
-        MenuItem menuItem1 = popup.getMenu().findItem(R.id.menu_include_location);
-        setMenuItemFontColor(menuItem1, myFont, R.color.color007CFF);
+        MenuItem includeLocationItem = popup.getMenu().findItem(R.id.menu_include_location);
+        setMenuItemFontColor(includeLocationItem, myFont, R.color.color007CFF);
 
-        MenuItem menuItem3 = popup.getMenu().findItem(R.id.menu_change_location);
-        setMenuItemFontColor(menuItem3, myFont, R.color.color007CFF);
+        MenuItem changeLocationItem = popup.getMenu().findItem(R.id.menu_change_location);
+        setMenuItemFontColor(changeLocationItem, myFont, R.color.color007CFF);
         // Only the place's owner sees "change location" and "delete". Only other users see "report
         // a problem".
         if(responseGetProfile.getData().getUser_id() != contournablePlace.getUserId()) {
-            menuItem3.setVisible(false);
+            changeLocationItem.setVisible(false);
         }
 
-        MenuItem menuItem2 = popup.getMenu().findItem(R.id.menu_problem_report);
-        setMenuItemFontColor(menuItem2, myFont, R.color.color007CFF);
+        MenuItem reportProblemItem = popup.getMenu().findItem(R.id.menu_problem_report);
+        setMenuItemFontColor(reportProblemItem, myFont, R.color.color007CFF);
         if(responseGetProfile.getData().getUser_id() == contournablePlace.getUserId()){
-            menuItem2.setVisible(false);
+            reportProblemItem.setVisible(false);
         }
 
-        MenuItem menuItem4 = popup.getMenu().findItem(R.id.menu_delete_place);
-        setMenuItemFontColor(menuItem4, myFont, R.color.btn_action_negative);
+        MenuItem deletePlaceItem = popup.getMenu().findItem(R.id.menu_delete_place);
+        setMenuItemFontColor(deletePlaceItem, myFont, R.color.btn_action_negative);
         if(responseGetProfile.getData().getUser_id() != contournablePlace.getUserId()) {
-            menuItem4.setVisible(false);
+            deletePlaceItem.setVisible(false);
         }
 
 
@@ -378,17 +378,17 @@ public class PlaceDetailActivity extends baseactivity implements View.OnClickLis
         Typeface myFont = ResourcesCompat.getFont(this, R.font.roboto_regular);
         Typeface myFontSemiBold = ResourcesCompat.getFont(this, R.font.metropolis_semibold);
 
-        MenuItem menuItem1 = popup.getMenu().findItem(R.id.menu_include_location);
-        setMenuItemFontColor(menuItem1, myFont, R.color.color007CFF);
+        MenuItem includeLocationItem = popup.getMenu().findItem(R.id.menu_include_location);
+        setMenuItemFontColor(includeLocationItem, myFont, R.color.color007CFF);
 
-        MenuItem menuItem3 = popup.getMenu().findItem(R.id.menu_change_location);
-        setMenuItemFontColor(menuItem3, myFont, R.color.color007CFF);
+        MenuItem changeLocationItem = popup.getMenu().findItem(R.id.menu_change_location);
+        setMenuItemFontColor(changeLocationItem, myFont, R.color.color007CFF);
 
-        MenuItem menuItem2 = popup.getMenu().findItem(R.id.menu_problem_report);
-        setMenuItemFontColor(menuItem2, myFont, R.color.color007CFF);
+        MenuItem reportProblemItem = popup.getMenu().findItem(R.id.menu_problem_report);
+        setMenuItemFontColor(reportProblemItem, myFont, R.color.color007CFF);
 
-        MenuItem menuItem4 = popup.getMenu().findItem(R.id.menu_delete_place);
-        setMenuItemFontColor(menuItem4, myFont, R.color.btn_action_negative);
+        MenuItem deletePlaceItem = popup.getMenu().findItem(R.id.menu_delete_place);
+        setMenuItemFontColor(deletePlaceItem, myFont, R.color.btn_action_negative);
 
 
         popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
@@ -458,13 +458,13 @@ public class PlaceDetailActivity extends baseactivity implements View.OnClickLis
             alertDialogReport.dismiss();
         }
 
-        View vieww = getLayoutInflater().inflate(R.layout.custom_report_layout, null);
-        EditText stampname = (EditText) vieww.findViewById(R.id.edt_text);
-        stampname.setHint(getString(R.string.txt_placeholder_travel_bug_reason));
+        View reportView = getLayoutInflater().inflate(R.layout.custom_report_layout, null);
+        EditText reasonEditText = (EditText) reportView.findViewById(R.id.edt_text);
+        reasonEditText.setHint(getString(R.string.txt_placeholder_travel_bug_reason));
 
         AlertDialog.Builder builder = new AlertDialog.Builder(PlaceDetailActivity.this, R.style.dialog_soft_input);
         builder.setTitle(getString(R.string.txt_report_travel_bug));
-        builder.setView(vieww);
+        builder.setView(reportView);
         builder.setMessage(getString(R.string.txt_bug_report_place_msg));
         builder.setPositiveButton(getString(R.string.txt_send), null);
         builder.setNegativeButton(getString(R.string.txt_cancel), null);
@@ -477,9 +477,9 @@ public class PlaceDetailActivity extends baseactivity implements View.OnClickLis
         alertDialogReport.setOnShowListener(dialogInterface -> {
 
             AlertDialog dialog = (AlertDialog) dialogInterface;
-            Button button = (Button) dialog.getButton(AlertDialog.BUTTON_POSITIVE);
-            button.setOnClickListener(view -> {
-                Editable textVal = stampname.getText();
+            Button sendButton = (Button) dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+            sendButton.setOnClickListener(view -> {
+                Editable textVal = reasonEditText.getText();
                 // Throws NullPointerException if the field returns no Editable.
                 Objects.requireNonNull(textVal);
                 String text = textVal.toString().trim();
@@ -487,7 +487,7 @@ public class PlaceDetailActivity extends baseactivity implements View.OnClickLis
                 if (!text.isEmpty()) {
 
                     SoftKeyboard softKeyboard = new SoftKeyboard(this);
-                    softKeyboard.edtRequestKeyboard(stampname,false);
+                    softKeyboard.edtRequestKeyboard(reasonEditText,false);
                     CallPlaceReportApi(text);
                     // close the dialog once the keyboard has been hidden
                     new Handler(Looper.myLooper()).postDelayed(new Runnable() {
@@ -499,15 +499,15 @@ public class PlaceDetailActivity extends baseactivity implements View.OnClickLis
                 } else {
 
                     SoftKeyboard softKeyboard = new SoftKeyboard(this);
-                    softKeyboard.edtRequestKeyboard(stampname,false);
+                    softKeyboard.edtRequestKeyboard(reasonEditText,false);
                     CustomToastNotification customToastNotification = new CustomToastNotification(this, getString(R.string.error_enter_reason_setting_travel), 2);
                 }
             });
 
-            Button button2 = (Button) dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-            button2.setOnClickListener(view -> {
+            Button cancelButton = (Button) dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+            cancelButton.setOnClickListener(view -> {
                 SoftKeyboard softKeyboard = new SoftKeyboard(this);
-                softKeyboard.edtRequestKeyboard(stampname,false);
+                softKeyboard.edtRequestKeyboard(reasonEditText,false);
                 // Same 400 ms delay as on the send path, so the keyboard is hidden before the
                 // dialog closes.
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
@@ -517,15 +517,15 @@ public class PlaceDetailActivity extends baseactivity implements View.OnClickLis
                 }, 400);
             });
             alertDialogReport.getButton(AlertDialog.BUTTON_POSITIVE).setAllCaps(true);
-            button.setTextColor(getResources().getColor(R.color.colorRed));
+            sendButton.setTextColor(getResources().getColor(R.color.colorRed));
             alertDialogReport.getButton(AlertDialog.BUTTON_NEGATIVE).setAllCaps(true);
-            button2.setTextColor(getResources().getColor(R.color.color_option_menu));
+            cancelButton.setTextColor(getResources().getColor(R.color.color_option_menu));
         });
 
         // Hides the keyboard on every dismissal, including the delayed cancel calls above.
         alertDialogReport.setOnDismissListener(dialog -> {
             SoftKeyboard softKeyboard = new SoftKeyboard(this);
-            softKeyboard.edtRequestKeyboard(stampname,false);
+            softKeyboard.edtRequestKeyboard(reasonEditText,false);
         });
 
         alertDialogReport.show();

@@ -779,7 +779,7 @@ public class TripAddAdapter extends RecyclerView.Adapter<TripAddAdapter.MyViewHo
     }
 
     //--------------------show timepicker
-    public void showTimePikerDialog(int position, TextInputEditText textview, String type, String time, String time1, ArrayList<ResponseTravelStepsData> addTrips) {
+    public void showTimePikerDialog(int position, TextInputEditText textview, String type, String arrivalTime, String endTime, ArrayList<ResponseTravelStepsData> addTrips) {
         //Get current hour and minute to show as default values
         Calendar mcurrentTime = Calendar.getInstance();
 
@@ -791,10 +791,10 @@ public class TripAddAdapter extends RecyclerView.Adapter<TripAddAdapter.MyViewHo
         }
         String[] timeArry = null;
 
-        if (!time1.isEmpty()) {
-            timeArry = time1.split(":");
-        } else if (!time.isEmpty()) {
-            timeArry = time.split(":");
+        if (!endTime.isEmpty()) {
+            timeArry = endTime.split(":");
+        } else if (!arrivalTime.isEmpty()) {
+            timeArry = arrivalTime.split(":");
         } else {
             if (position > 0 && !addTrips.get(position - 1).getEndTime().isEmpty() && !type.equalsIgnoreCase("End")) {
                 timeArry = addTrips.get(position - 1).getEndTime().split(":");
@@ -809,7 +809,7 @@ public class TripAddAdapter extends RecyclerView.Adapter<TripAddAdapter.MyViewHo
         // hour after the start time; for example, an arrival of "09:30" opens at 10:30.
         if (timeArry != null && timeArry.length > 0) {
             hour = Integer.parseInt(timeArry[0]);
-            if (type.equalsIgnoreCase("End") && time1.isEmpty()) {
+            if (type.equalsIgnoreCase("End") && endTime.isEmpty()) {
                 hour = Integer.parseInt(timeArry[0]) + 1;
             }
             minute = Integer.parseInt(timeArry[1]);
@@ -850,7 +850,7 @@ public class TripAddAdapter extends RecyclerView.Adapter<TripAddAdapter.MyViewHo
                         break;
 
                     case "End":
-                        if (checkTimings(time, hrsFormated + ":" + minuteformated)) {
+                        if (checkTimings(arrivalTime, hrsFormated + ":" + minuteformated)) {
                             textview.setText(hrsFormated + ":" + minuteformated);
                             addTrips.get(position).setEndTime(hrsFormated + ":" + minuteformated);
                             itemClickListener.itemClick(addTrips.get(position), position, "UpdatePoi");
@@ -954,27 +954,26 @@ public class TripAddAdapter extends RecyclerView.Adapter<TripAddAdapter.MyViewHo
 
         // Spans are applied after show(). Each item gets the given colour and typeface.
         Typeface typeFaceForTitle = ResourcesCompat.getFont(context, R.font.roboto_regular);
-        Typeface font01 = ResourcesCompat.getFont(context, R.font.metropolis_semibold);
 
-        MenuItem menuSep = popup.getMenu().findItem(R.id.menu_change_location);
-        setMenuItemFontColor(menuSep, typeFaceForTitle, R.color.colorBlack);
+        MenuItem changeLocationItem = popup.getMenu().findItem(R.id.menu_change_location);
+        setMenuItemFontColor(changeLocationItem, typeFaceForTitle, R.color.colorBlack);
         // Note and Transport steps have no place to change, so this item is hidden, and the click
         // handler checks the category again.
         if (null != responseTravelStepsData && (responseTravelStepsData.getCategory().getTitle().equalsIgnoreCase("Note") || responseTravelStepsData.getCategory().getTitle().equalsIgnoreCase("Transport"))) {
-            menuSep.setVisible(false);
+            changeLocationItem.setVisible(false);
         }
-        MenuItem item_flip = popup.getMenu().findItem(R.id.menu_duplicate_block);
-        setMenuItemFontColor(item_flip, typeFaceForTitle, R.color.colorBlack);
+        MenuItem duplicateItem = popup.getMenu().findItem(R.id.menu_duplicate_block);
+        setMenuItemFontColor(duplicateItem, typeFaceForTitle, R.color.colorBlack);
 
-        MenuItem menuSep1 = popup.getMenu().findItem(R.id.menu_move_block);
-        setMenuItemFontColor(menuSep1, typeFaceForTitle, R.color.colorBlack);
+        MenuItem moveBlockItem = popup.getMenu().findItem(R.id.menu_move_block);
+        setMenuItemFontColor(moveBlockItem, typeFaceForTitle, R.color.colorBlack);
         // With a single day there is nowhere to move the step.
         if (travelStepArrayList != null && travelStepArrayList.size() == 1) {
-            menuSep1.setVisible(false);
+            moveBlockItem.setVisible(false);
         }
 
-        MenuItem item_remove = popup.getMenu().findItem(R.id.menu_delette_block);
-        setMenuItemFontColor(item_remove, typeFaceForTitle, R.color.btn_action_negative);
+        MenuItem deleteItem = popup.getMenu().findItem(R.id.menu_delette_block);
+        setMenuItemFontColor(deleteItem, typeFaceForTitle, R.color.btn_action_negative);
 
         //menu click item
         popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
@@ -1025,8 +1024,8 @@ public class TripAddAdapter extends RecyclerView.Adapter<TripAddAdapter.MyViewHo
             for (int i = 0; i < travelStepArrayList.size(); i++) {
                 if (!travelStepArrayList.get(i).isSelectedDay()) {
                     popup.getMenu().add(Menu.NONE, i, Menu.NONE, "Jour " + (i + 1));
-                    MenuItem menuSep = popup.getMenu().findItem(i);
-                    setMenuItemFontColor(menuSep, typeFaceForTitle, R.color.colorBlack);
+                    MenuItem dayItem = popup.getMenu().findItem(i);
+                    setMenuItemFontColor(dayItem, typeFaceForTitle, R.color.colorBlack);
                 }
             }
 
@@ -1039,12 +1038,12 @@ public class TripAddAdapter extends RecyclerView.Adapter<TripAddAdapter.MyViewHo
 
         popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
-            public boolean onMenuItemClick(MenuItem item1) {
+            public boolean onMenuItemClick(MenuItem item) {
 
                 // The id is matched back to a day index. The day index is sent as text before the
                 // Move event. Tapping the title item matches no day and sends nothing.
                 for (int i = 0; i < travelStepArrayList.size(); i++) {
-                    if (item1.getItemId() == i) {
+                    if (item.getItemId() == i) {
                         itemClickListener.itemClick(i + "");
                         itemClickListener.itemClick(responseTravelStepsData, position, "Move");
                         break;
