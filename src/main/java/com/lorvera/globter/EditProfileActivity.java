@@ -574,22 +574,22 @@ public class EditProfileActivity extends baseactivity implements View.OnClickLis
             int day = Integer.parseInt(date[0]);
             int month = Integer.parseInt(date[1]);
             int year = Integer.parseInt(date[2]);
-            newFragment = new DatePickerFragment((view, year1, monthOfYear, dayOfMonth) -> {
+            newFragment = new DatePickerFragment((view, selectedYear, monthOfYear, dayOfMonth) -> {
                 // set day of month , month and year value in the edit text
                 monthOfYear=monthOfYear+1;
-                String day1,month1;
+                String dayText,monthText;
                 if (dayOfMonth<10)
-                    day1="0"+dayOfMonth;
+                    dayText="0"+dayOfMonth;
                 else
-                    day1=""+dayOfMonth;
+                    dayText=""+dayOfMonth;
                 if (monthOfYear<10)
-                    month1="0"+monthOfYear;
+                    monthText="0"+monthOfYear;
                 else
-                    month1=""+monthOfYear;
+                    monthText=""+monthOfYear;
                 // dob keeps the "dd/MM/yyyy" form sent to the server: 5 March 1990 becomes
                 // "05/03/1990".
-                dob = day1 + "/" + month1 + "/"+year1;
-                String dateStr=year1 + "-" + String.format(Locale.getDefault(),"%02d",monthOfYear)
+                dob = dayText + "/" + monthText + "/"+selectedYear;
+                String dateStr=selectedYear + "-" + String.format(Locale.getDefault(),"%02d",monthOfYear)
                         + "-" + String.format(Locale.getDefault(),"%02d",dayOfMonth);
                 // The field shows "dd MMMM yyyy": "1990-03-05" becomes "05 March 1990" in English,
                 // and for "fr" the French converter is used.
@@ -602,16 +602,16 @@ public class EditProfileActivity extends baseactivity implements View.OnClickLis
             newFragment = new DatePickerFragment((view, year, monthOfYear, dayOfMonth) -> {
                 // set day of month , month and year value in the edit text
                 monthOfYear=monthOfYear+1;
-                String day1,month1;
+                String dayText,monthText;
                 if (dayOfMonth<10)
-                    day1="0"+dayOfMonth;
+                    dayText="0"+dayOfMonth;
                 else
-                    day1=""+dayOfMonth;
+                    dayText=""+dayOfMonth;
                 if (monthOfYear<10)
-                    month1="0"+monthOfYear;
+                    monthText="0"+monthOfYear;
                 else
-                    month1=""+monthOfYear;
-                dob = day1 + "/" + month1 + "/"+year;
+                    monthText=""+monthOfYear;
+                dob = dayText + "/" + monthText + "/"+year;
                 String dateStr=year + "-" + String.format(Locale.getDefault(),"%02d",monthOfYear)
                         + "-" + String.format(Locale.getDefault(),"%02d",dayOfMonth);
                 dateStr=AppLanguageSetting.getDefaultLanguageCode().equalsIgnoreCase("fr")

@@ -639,8 +639,8 @@ public class TravelDeatilActivity extends baseactivity implements View.OnClickLi
         LayoutRatingTripBinding rattingTripBinding = (LayoutRatingTripBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.layout_rating_trip, null, false);
         rattingBottomSheetDialog.setContentView(rattingTripBinding.getRoot());
         rattingBottomSheetDialog.getWindow().setBackgroundDrawable(getResources().getDrawable(R.color.transparent));
-        int dialogHeightS = Common.getWindowHeight(TravelDeatilActivity.this);
-        int dialogHeight = (dialogHeightS / 100) * 100;
+        int windowHeight = Common.getWindowHeight(TravelDeatilActivity.this);
+        int dialogHeight = (windowHeight / 100) * 100;
 
         FrameLayout frameLayout = (FrameLayout) rattingBottomSheetDialog.findViewById(R.id.design_bottom_sheet);
         BottomSheetBehavior behavior = null;
@@ -684,8 +684,8 @@ public class TravelDeatilActivity extends baseactivity implements View.OnClickLi
         addBottomSheetDialog.setContentView(dialogLikeBinding.getRoot());
         addBottomSheetDialog.getWindow().setBackgroundDrawable(getResources().getDrawable(R.color.transparent));
 
-        int dialogHeightS = Common.getWindowHeight(this);
-        int dialogHeight = (dialogHeightS / 100) * 100;
+        int windowHeight = Common.getWindowHeight(this);
+        int dialogHeight = (windowHeight / 100) * 100;
 
         FrameLayout frameLayout = (FrameLayout) addBottomSheetDialog.findViewById(R.id.design_bottom_sheet);
         BottomSheetBehavior behavior = null;
@@ -1291,10 +1291,10 @@ public class TravelDeatilActivity extends baseactivity implements View.OnClickLi
         BottomSheetDialog addBottomSheetDialog = new BottomSheetDialog(this, R.style.CustomBottomSheetDialogThemeWithDim);
         DialogProfileImagesBinding dialogProfileImagesBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_profile_images, null, false);
         addBottomSheetDialog.getWindow().setBackgroundDrawable(getResources().getDrawable(R.color.transparent));
-        int dialogHeightS2 = Common.getWindowHeight(this);
+        int windowHeight = Common.getWindowHeight(this);
         // The sheet is 97 % of the window height in whole hundredths, so 2340 px gives 23 * 97 =
         // 2231 px.
-        int dialogHeight2 = (dialogHeightS2 / 100) * 97;
+        int dialogHeight = (windowHeight / 100) * 97;
         if (travelImageArrayList != null && travelImageArrayList.size() > 0) {
             if (galleryArrayList.size() > 0){
                 galleryArrayList.clear();
@@ -1317,7 +1317,7 @@ public class TravelDeatilActivity extends baseactivity implements View.OnClickLi
         }
 
         addBottomSheetDialog.setOnShowListener(dialog -> {
-            Common.setupFullHeight(addBottomSheetDialog, dialogHeight2);
+            Common.setupFullHeight(addBottomSheetDialog, dialogHeight);
 
         });
         addBottomSheetDialog.setContentView(dialogProfileImagesBinding.getRoot());

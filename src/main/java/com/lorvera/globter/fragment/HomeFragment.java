@@ -988,18 +988,18 @@ public class HomeFragment extends basefragment implements View.OnClickListener, 
 
     /**
      * The grey span covers characters 0..9 of the first hint, so that string must be at least nine
-     * characters long or setSpan throws. ss2 starts with a space, hence the + 1, so that the
+     * characters long or setSpan throws. searchHint starts with a space, hence the + 1, so that the
      * second colour spans the space and the whole search text.
      */
     public void setEdittextHint() {
         SpannableStringBuilder text = new SpannableStringBuilder();
-        SpannableString ss1 = new SpannableString(getLifecycleActivity().getResources().getString(R.string.txt_first_hint));
-        ss1.setSpan(new ForegroundColorSpan(getLifecycleActivity().getResources().getColor(R.color.color838383, null)), 0, 9, 0);// set color
-        text.append(ss1);
+        SpannableString hintStart = new SpannableString(getLifecycleActivity().getResources().getString(R.string.txt_first_hint));
+        hintStart.setSpan(new ForegroundColorSpan(getLifecycleActivity().getResources().getColor(R.color.color838383, null)), 0, 9, 0);// set color
+        text.append(hintStart);
 
-        SpannableString ss2 = new SpannableString(" " + getLifecycleActivity().getResources().getString(R.string.txt_search));
-        ss2.setSpan(new ForegroundColorSpan(getLifecycleActivity().getResources().getColor(R.color.colorD8D8D8, null)), 0, getLifecycleActivity().getResources().getString(R.string.txt_search).length() + 1, 0);// set color
-        text.append(ss2);
+        SpannableString searchHint = new SpannableString(" " + getLifecycleActivity().getResources().getString(R.string.txt_search));
+        searchHint.setSpan(new ForegroundColorSpan(getLifecycleActivity().getResources().getColor(R.color.colorD8D8D8, null)), 0, getLifecycleActivity().getResources().getString(R.string.txt_search).length() + 1, 0);// set color
+        text.append(searchHint);
         homeBinding.searvoc.setText(text, TextView.BufferType.SPANNABLE);
     }
 

@@ -232,9 +232,9 @@ public class InterestPlaceSearchFragment extends basefragment implements View.On
     /**
      * Must run before onCreateView, which reads placeType and contournablePlace.
      */
-    public void setData(String CategorId, String type, ResponseContournablePlace contournablePlace1) {
+    public void setData(String CategorId, String type, ResponseContournablePlace contournablePlace) {
         this.placeType = type;
-        this.contournablePlace = contournablePlace1;
+        this.contournablePlace = contournablePlace;
         CategoryId = CategorId;
     }
 

@@ -282,18 +282,15 @@ public class TravelFragment extends basefragment implements View.OnClickListener
                 break;
             case 50:
                 dialogFilterBinding.txtdes.setVisibility(View.VISIBLE);
-                TabLayout.Tab selectedTab1 = dialogFilterBinding.tabLayout.getTabAt(0);
-                selectedTab1.select();
+                dialogFilterBinding.tabLayout.getTabAt(0).select();
                 break;
             case 90:
                 dialogFilterBinding.txtdes.setVisibility(View.VISIBLE);
-                TabLayout.Tab selectedTab2 = dialogFilterBinding.tabLayout.getTabAt(1);
-                selectedTab2.select();
+                dialogFilterBinding.tabLayout.getTabAt(1).select();
                 break;
             case 170:
                 dialogFilterBinding.txtdes.setVisibility(View.VISIBLE);
-                TabLayout.Tab selectedTab3 = dialogFilterBinding.tabLayout.getTabAt(2);
-                selectedTab3.select();
+                dialogFilterBinding.tabLayout.getTabAt(2).select();
                 break;
         }
         // Singular "jour" for one day, plural "jours" otherwise.
