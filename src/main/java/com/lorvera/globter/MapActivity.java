@@ -270,8 +270,8 @@ public class MapActivity extends FragmentActivity implements OnMapReadyCallback,
             // pixel width and height.
             mClusterManager.setAlgorithm(new NonHierarchicalViewBasedAlgorithm(width, height));
             try {
-                PersonRenderer personRenderer = new PersonRenderer(MapActivity.this, mMap, mClusterManager);
-                mClusterManager.setRenderer(personRenderer);
+                PlaceRenderer placeRenderer = new PlaceRenderer(MapActivity.this, mMap, mClusterManager);
+                mClusterManager.setRenderer(placeRenderer);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -605,7 +605,7 @@ public class MapActivity extends FragmentActivity implements OnMapReadyCallback,
                         if (drawable != null)
                             drawable.draw(canvas);
                         customMarkerView.draw(canvas);
-                        // Stored before addItem because PersonRenderer reads this bitmap when it
+                        // Stored before addItem because PlaceRenderer reads this bitmap when it
                         // draws the item.
                         mapModelArrayList.get(finalI).setGeneratedBitmap(bitmap);
                         try {
@@ -685,7 +685,7 @@ public class MapActivity extends FragmentActivity implements OnMapReadyCallback,
      * Draws single items with their place image wrapped in view_custom_marker. Clusters keep the
      * base renderer's look.
      */
-    private class PersonRenderer extends DefaultClusterRenderer2<MyItem> {
+    private class PlaceRenderer extends DefaultClusterRenderer2<MyItem> {
         Bitmap icon;
         private ImageView mImageView;
         private ImageView mClusterImageView;
@@ -693,7 +693,7 @@ public class MapActivity extends FragmentActivity implements OnMapReadyCallback,
         private final IconGenerator mIconGenerator = new IconGenerator(MapActivity.this);
         private final IconGenerator mClusterIconGenerator = new IconGenerator(getApplicationContext());
 
-        PersonRenderer(Context context, GoogleMap map, ClusterManager<MyItem> clusterManager) {
+        PlaceRenderer(Context context, GoogleMap map, ClusterManager<MyItem> clusterManager) {
             super(context, map, clusterManager);
             System.gc();
         }

@@ -94,7 +94,7 @@ public class PlaceDetailActivity extends baseactivity implements View.OnClickLis
     private ArrayList<ResponseTravelImage> travelImageArrayList = new ArrayList<>();
     private boolean isPlaceDelete = false;
     private boolean isCreatePlace =false;
-    private String hotelTitle ="";
+    private String placeName ="";
     private boolean isVisited = false;
     private boolean PlaceCreate;
     /**
@@ -344,7 +344,7 @@ public class PlaceDetailActivity extends baseactivity implements View.OnClickLis
                 switch (item.getItemId()) {
                     case R.id.menu_include_location:
                         Intent intent = new Intent(PlaceDetailActivity.this, SearchActivity.class);
-                        intent.putExtra("PlaceName", hotelTitle);
+                        intent.putExtra("PlaceName", placeName);
                         startActivity(intent);
                         break;
 
@@ -433,7 +433,7 @@ public class PlaceDetailActivity extends baseactivity implements View.OnClickLis
             // The white scrim is set only here and the other branch never resets it, so it stays
             // set after the first collapse.
             intrestDetailBinding.collapsingToolbarLayout.setContentScrimColor(getColor(R.color.white));
-            intrestDetailBinding.tvAbTitle.setText(hotelTitle);
+            intrestDetailBinding.tvAbTitle.setText(placeName);
             intrestDetailBinding.ivLike.setVisibility(View.GONE);
             intrestDetailBinding.ivBgBack.setVisibility(View.GONE);
             intrestDetailBinding.ivBgMore.setVisibility(View.GONE);
@@ -663,7 +663,7 @@ public class PlaceDetailActivity extends baseactivity implements View.OnClickLis
         // paysId is kept for the visited request. It stays 0 until a detail has been loaded.
         paysId = responseContournablePlace.getPaysId();
         setCategory(responseContournablePlace.getCatName(),responseContournablePlace.isRecommended(),responseContournablePlace.isContournable());
-        hotelTitle = responseContournablePlace.getTitle();
+        placeName = responseContournablePlace.getTitle();
         intrestDetailBinding.content.tvHotelName.setText(responseContournablePlace.getTitle());
         intrestDetailBinding.content.tvHotelAddtress.setText(responseContournablePlace.getAddress());
         intrestDetailBinding.content.tvHotelSmallDes.setText(responseContournablePlace.getSmallDescripton());
@@ -750,8 +750,8 @@ public class PlaceDetailActivity extends baseactivity implements View.OnClickLis
             intrestDetailBinding.imagePlaceholder.setVisibility( View.GONE);
             intrestDetailBinding.viewpager.setVisibility(View.VISIBLE);
             intrestDetailBinding.tabLayout.setVisibility(View.VISIBLE);
-            ImageAdapter featuredItemAdapter = new ImageAdapter(PlaceDetailActivity.this, travelImageArrayList, imageClickListener);
-            intrestDetailBinding.viewpager.setAdapter(featuredItemAdapter);
+            ImageAdapter galleryAdapter = new ImageAdapter(PlaceDetailActivity.this, travelImageArrayList, imageClickListener);
+            intrestDetailBinding.viewpager.setAdapter(galleryAdapter);
 
             intrestDetailBinding.tabLayout.setBackgroundColor(getResources().getColor(R.color.transparent, null));
             // The dot indicator is only wired up when there is more than one image.
@@ -794,8 +794,8 @@ public class PlaceDetailActivity extends baseactivity implements View.OnClickLis
         // A change duration of 0 removes the change animation when items are rebound.
         intrestDetailBinding.content.rvHotalCity.getItemAnimator().setChangeDuration(0);
 
-        HotelCityAdapter addChannelAdapter = new HotelCityAdapter(this, countryPlaceArrayList,intrestClickListener);
-        intrestDetailBinding.content.rvHotalCity.setAdapter(addChannelAdapter);
+        HotelCityAdapter placesAdapter = new HotelCityAdapter(this, countryPlaceArrayList,intrestClickListener);
+        intrestDetailBinding.content.rvHotalCity.setAdapter(placesAdapter);
         intrestDetailBinding.content.rvHotalCity.setNestedScrollingEnabled(false);
     }
 
@@ -1075,8 +1075,8 @@ public class PlaceDetailActivity extends baseactivity implements View.OnClickLis
             for (int i = 0; i < travelImageArrayList.size(); i++) {
                 galleryArrayList.add(new ResponseTravelActivityGallery(0,0,travelImageArrayList.get(i).getIamgeId(),0,travelImageArrayList.get(i).getImage(),null,"",false));
             }
-            ProfileImageAdapter featuredItemAdapter = new ProfileImageAdapter(PlaceDetailActivity.this, galleryArrayList, sheetDialog, bindingSheet.viewpager);
-            bindingSheet.viewpager.setAdapter(featuredItemAdapter);
+            ProfileImageAdapter fullImageAdapter = new ProfileImageAdapter(PlaceDetailActivity.this, galleryArrayList, sheetDialog, bindingSheet.viewpager);
+            bindingSheet.viewpager.setAdapter(fullImageAdapter);
 
             if(galleryArrayList.size() > 1) {
 
@@ -1084,7 +1084,7 @@ public class PlaceDetailActivity extends baseactivity implements View.OnClickLis
             }
 
             // Only jumps to the tapped image when that position exists in the adapter.
-            if(featuredItemAdapter.getCount()>normalPostion){
+            if(fullImageAdapter.getCount()>normalPostion){
                 bindingSheet.viewpager.setCurrentItem(normalPostion,true);
             }
 

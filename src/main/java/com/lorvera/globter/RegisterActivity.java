@@ -453,12 +453,12 @@ public class RegisterActivity extends baseactivity implements View.OnClickListen
      * return here.
      */
     @Override
-    public void onRegisterSuccess(ResponseRegister responseSocialLogin) {
+    public void onRegisterSuccess(ResponseRegister responseRegister) {
         // A null response is ignored. A non-null one is assumed to carry non-null data.
-        if (responseSocialLogin!=null){
+        if (responseRegister!=null){
             StorageUtil storageUtil= new StorageUtil(mActivity);
-            storageUtil.setAccessToken(responseSocialLogin.getData().getAccess_token());
-            storageUtil.setTokenType(responseSocialLogin.getData().getToken_type());
+            storageUtil.setAccessToken(responseRegister.getData().getAccess_token());
+            storageUtil.setTokenType(responseRegister.getData().getToken_type());
             startActivity(new Intent(mActivity,HomeActivity.class));
             Handler handler = new Handler(Looper.myLooper());
             handler.postDelayed(new Runnable() {

@@ -123,13 +123,13 @@ public class SearchActivity extends baseactivity implements View.OnClickListener
         // its end. The name is carried as placeKeyword for the Places tab, and as place_keyword
         // together with is_travel_poi for travel requests; keyword itself stays empty.
         if (getIntent().hasExtra("PlaceName")) {
-            hotelTitle = getIntent().getStringExtra("PlaceName");
-            dialogSearchBinding.includeLayout.edtSearch.setText(hotelTitle);
+            placeName = getIntent().getStringExtra("PlaceName");
+            dialogSearchBinding.includeLayout.edtSearch.setText(placeName);
             dialogSearchBinding.includeLayout.edtSearch.setSelection(dialogSearchBinding.includeLayout.edtSearch.getText().length());
             dialogSearchBinding.includeLayout.imgCancel.setVisibility(View.VISIBLE);
-            placeKeyword=hotelTitle;
+            placeKeyword=placeName;
             is_travel_poi = true;
-            place_keyword=hotelTitle;
+            place_keyword=placeName;
         }
 
         // The stored country list seeds the strip and is what the strip returns to when no filter
@@ -1340,7 +1340,7 @@ public class SearchActivity extends baseactivity implements View.OnClickListener
     private int MAX_LENGTH = 3;
     private int MIN_LENGTH = 2;
     private int UserPlaceDetailCode = 103, UserTravelDetailCode = 102;
-    private String hotelTitle = "";
+    private String placeName = "";
     private boolean is_travel_poi = false;
     private boolean isPlaceSearch = false;
     private boolean isTravelSearch = false;

@@ -1059,8 +1059,8 @@ public class TravelDeatilActivity extends baseactivity implements View.OnClickLi
             detailActivityBinding.imagePlaceholder.setVisibility(View.GONE);
             detailActivityBinding.viewpager.setVisibility(View.VISIBLE);
             detailActivityBinding.tabLayout.setVisibility(View.VISIBLE);
-            ImageAdapter buddiesAdapter = new ImageAdapter(this, travelImageArrayList, imageClickListener);
-            detailActivityBinding.viewpager.setAdapter(buddiesAdapter);
+            ImageAdapter galleryAdapter = new ImageAdapter(this, travelImageArrayList, imageClickListener);
+            detailActivityBinding.viewpager.setAdapter(galleryAdapter);
             detailActivityBinding.tabLayout.setBackgroundColor(getResources().getColor(R.color.transparent, null));
             // Tab dots are linked to the pager only when there is more than one image.
             if (travelImageArrayList.size() > 1) {

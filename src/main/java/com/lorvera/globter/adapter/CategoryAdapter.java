@@ -58,9 +58,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.MyView
         // The color code must be hex digits without the '#'. For example, "FF5722" becomes
         // "#FF5722". Color.parseColor throws IllegalArgumentException for an empty, null ("#null")
         // or malformed code.
-        Drawable userGradeBackground = DrawableCompat.wrap(((Drawable) binding.rlRoundBg.getBackground()).mutate());
+        Drawable roundBackground = DrawableCompat.wrap(((Drawable) binding.rlRoundBg.getBackground()).mutate());
         DrawableCompat.setTint(
-                userGradeBackground,
+                roundBackground,
                 Color.parseColor("#" + categoryArrayList.get(position).getColorCode())
         );
 

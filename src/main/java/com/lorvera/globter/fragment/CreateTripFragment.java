@@ -682,11 +682,11 @@ public class CreateTripFragment extends basefragment implements View.OnClickList
      * Must be called before the view is created. onCreateView reads travelType and
      * responseTravelDetail to choose between edit and create.
      */
-    public void setData(String countryId, String tripTypeId, String travalType, ResponseTravelDetail courseDetail) {
+    public void setData(String countryId, String tripTypeId, String travalType, ResponseTravelDetail travelDetail) {
         this.countryId = countryId;
         this.tripTypeId = tripTypeId;
         this.travelType = travalType;
-        this.responseTravelDetail = courseDetail;
+        this.responseTravelDetail = travelDetail;
     }
 
     /**

@@ -1332,8 +1332,8 @@ public class HomeFragment extends basefragment implements View.OnClickListener, 
     }
 
     public void setTripTypeDataAdapter() {
-        LinearLayoutManager playsManager = new LinearLayoutManager(getLifecycleActivity(), RecyclerView.HORIZONTAL, false);
-        homeBinding.rvtriptype.setLayoutManager(playsManager);
+        LinearLayoutManager tripTypeLayoutManager = new LinearLayoutManager(getLifecycleActivity(), RecyclerView.HORIZONTAL, false);
+        homeBinding.rvtriptype.setLayoutManager(tripTypeLayoutManager);
         homeBinding.rvtriptype.getItemAnimator().setChangeDuration(0);
         tripTypeAdapter = new TripTypeAdapter(getLifecycleActivity(), tripTypeArrayList, placeClickListener);
         homeBinding.rvtriptype.setAdapter(tripTypeAdapter);

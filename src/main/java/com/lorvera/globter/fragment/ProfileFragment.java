@@ -497,8 +497,8 @@ public class ProfileFragment extends basefragment implements View.OnClickListene
         profileBinding.rvHotals.setAdapter(venueListAdapter);
         profileBinding.rvHotals.setNestedScrollingEnabled(false);
         profileBinding.rvHotals.setNestedScrollingEnabled(false);
-        SnapHelper availabilityGravityHelper = new GravitySnapHelper(Gravity.START);
-        availabilityGravityHelper.attachToRecyclerView(profileBinding.rvHotals);
+        SnapHelper snapHelper = new GravitySnapHelper(Gravity.START);
+        snapHelper.attachToRecyclerView(profileBinding.rvHotals);
     }
     public void setCountryDataAdapter(){
         // Starts with two rows. onUserCountryVisitSuccess replaces this manager once data arrives.

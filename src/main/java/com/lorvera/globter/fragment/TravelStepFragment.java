@@ -350,8 +350,8 @@ public class TravelStepFragment extends basefragment implements View.OnClickList
 
 
 
-            ProfileImageAdapter profileHighLightsAdapter = new ProfileImageAdapter(getLifecycleActivity(), galleryArrayList,bottomSheetDialog,dialogProfileImagesBinding.viewpager);
-            dialogProfileImagesBinding.viewpager.setAdapter(profileHighLightsAdapter);
+            ProfileImageAdapter fullImageAdapter = new ProfileImageAdapter(getLifecycleActivity(), galleryArrayList,bottomSheetDialog,dialogProfileImagesBinding.viewpager);
+            dialogProfileImagesBinding.viewpager.setAdapter(fullImageAdapter);
 
             // The page indicator is only linked to the pager when there is more than one image.
             if(galleryArrayList.size()>1){
