@@ -19,24 +19,24 @@ public class SnapHelperOneByOne extends LinearSnapHelper {
     public int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
 
         int targetPos;
-        int firstPost;
-        int lastPost;
+        int firstPos;
+        int lastPos;
         View currentSelectedView;
 
         if(!(layoutManager instanceof RecyclerView.SmoothScroller.ScrollVectorProvider)) {
-            // -1 tells the snap helper that no target position was found.
-            return -1;
+            // NO_POSITION tells the snap helper that no target position was found.
+            return RecyclerView.NO_POSITION;
         }
 
         currentSelectedView = findSnapView(layoutManager);
 
         if(currentSelectedView == null) {
-            return -1;
+            return RecyclerView.NO_POSITION;
         }
 
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-        firstPost = linearLayoutManager.findFirstVisibleItemPosition();
-        lastPost = linearLayoutManager.findLastVisibleItemPosition();
+        firstPos = linearLayoutManager.findFirstVisibleItemPosition();
+        lastPos = linearLayoutManager.findLastVisibleItemPosition();
 
         targetPos = layoutManager.getPosition(currentSelectedView);
 
@@ -45,7 +45,7 @@ public class SnapHelperOneByOne extends LinearSnapHelper {
         // flings target the first visible item.
         if(velocityX > 400){
             //Next item
-            targetPos = lastPost;
+            targetPos = lastPos;
         }
 
         else if(velocityX >= 400){
@@ -54,12 +54,12 @@ public class SnapHelperOneByOne extends LinearSnapHelper {
         }
         else{
             //First visible item
-            targetPos = firstPost;
+            targetPos = firstPos;
         }
 
-        // The visible-position lookups return -1 when no item is visible.
-        if(targetPos == -1) {
-            return -1;
+        // The visible-position lookups return NO_POSITION when no item is visible.
+        if(targetPos == RecyclerView.NO_POSITION) {
+            return RecyclerView.NO_POSITION;
         }
 
         return targetPos;

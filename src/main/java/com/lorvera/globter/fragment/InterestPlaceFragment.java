@@ -820,9 +820,9 @@ public class InterestPlaceFragment extends basefragment implements View.OnClickL
      * The filter-specific empty message (text2) is shown when a filter has been applied. Otherwise
      * the per-tab message (text1) is used.
      */
-    public void setVisibility(String text1, String text2, boolean isTrue) {
+    public void setVisibility(String emptyText, String filteredEmptyText, boolean isFiltered) {
         fragmentInterestBinding.rvinterest.setVisibility(View.GONE);
-        fragmentInterestBinding.txtEmptytitle.setText(isTrue ? text2 : text1);
+        fragmentInterestBinding.txtEmptytitle.setText(isFiltered ? filteredEmptyText : emptyText);
         fragmentInterestBinding.txtEmptytitle.setVisibility(View.VISIBLE);
     }
 

@@ -794,12 +794,12 @@ public class TravelFragment extends basefragment implements View.OnClickListener
     /**
      * text2 is shown when isTrue, which is the filter state passed by setEmptyDataText.
      */
-    public void setVisibility(String text1, String text2, boolean isTrue) {
+    public void setVisibility(String emptyText, String filteredEmptyText, boolean isFiltered) {
         homeBinding.rvtravel.setVisibility(View.GONE);
-        if (isTrue)
-            homeBinding.txtEmptytitle.setText(text2);
+        if (isFiltered)
+            homeBinding.txtEmptytitle.setText(filteredEmptyText);
         else
-            homeBinding.txtEmptytitle.setText(text1);
+            homeBinding.txtEmptytitle.setText(emptyText);
         homeBinding.txtEmptytitle.setVisibility(View.VISIBLE);
     }
 
