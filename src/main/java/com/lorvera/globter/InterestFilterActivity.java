@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import com.lorvera.globter.databinding.InterestFilterBinding;
+import com.lorvera.globter.utility.Constant;
 import com.lorvera.globter.utility.SoftKeyboard;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.Places;
@@ -88,7 +89,7 @@ public class InterestFilterActivity extends baseactivity implements View.OnClick
                 Intent intent = new Autocomplete.IntentBuilder(AutocompleteActivityMode.FULLSCREEN,
                         fieldsList).setCountry("FR").build(this);
                 // This request code must match the one checked in onActivityResult.
-                startActivityForResult(intent, 324);
+                startActivityForResult(intent, Constant.PLACE_AUTOCOMPLETE_REQUEST_CODE);
                 break;
             case R.id.rlRestaurants:
                 if (isRestaurants) {
@@ -140,7 +141,7 @@ public class InterestFilterActivity extends baseactivity implements View.OnClick
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled or failed search leaves the location field unchanged.
-        if (data != null && requestCode == 324 && resultCode == RESULT_OK) {
+        if (data != null && requestCode == Constant.PLACE_AUTOCOMPLETE_REQUEST_CODE && resultCode == RESULT_OK) {
             Place place = Autocomplete.getPlaceFromIntent(data);
             filterBinding.etlocation.setText(place.getAddress());
             String placeId = place.getAddress();

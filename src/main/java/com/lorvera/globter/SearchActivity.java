@@ -45,6 +45,7 @@ import com.lorvera.globter.model.ResponsePlacesList;
 import com.lorvera.globter.model.ResponseTravel;
 import com.lorvera.globter.model.ResponseTravelList;
 import com.lorvera.globter.storage.StorageUtil;
+import com.lorvera.globter.utility.Constant;
 import com.lorvera.globter.utility.SoftKeyboard;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.Places;
@@ -749,7 +750,7 @@ public class SearchActivity extends baseactivity implements View.OnClickListener
                         Intent intent = new Autocomplete.IntentBuilder(
                                 AutocompleteActivityMode.FULLSCREEN, fields)
                                 .build(SearchActivity.this);
-                        startActivityForResult(intent, 324);
+                        startActivityForResult(intent, Constant.PLACE_AUTOCOMPLETE_REQUEST_CODE);
                         break;
                     case R.id.ivBack:
                         bsDialog.dismiss();
@@ -915,7 +916,7 @@ public class SearchActivity extends baseactivity implements View.OnClickListener
                         Intent intent = new Autocomplete.IntentBuilder(
                                 AutocompleteActivityMode.FULLSCREEN, fields)
                                 .build(SearchActivity.this);
-                        startActivityForResult(intent, 324);
+                        startActivityForResult(intent, Constant.PLACE_AUTOCOMPLETE_REQUEST_CODE);
                         break;
                     case R.id.ivBack:
                         bsPlaceDialog.dismiss();
@@ -1074,10 +1075,10 @@ public class SearchActivity extends baseactivity implements View.OnClickListener
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Both filter sheets start the Places autocomplete with request code 324, so the result is
+        // Both filter sheets start the Places autocomplete with request code PLACE_AUTOCOMPLETE_REQUEST_CODE, so the result is
         // routed by the active tab. Travels fills the travel address and coordinates; Places fills
         // the place ones. A cancelled pick or a missing intent leaves every field unchanged.
-        if (data != null && requestCode == 324) {
+        if (data != null && requestCode == Constant.PLACE_AUTOCOMPLETE_REQUEST_CODE) {
 
             if (resultCode == RESULT_OK) {
                 Place place = Autocomplete.getPlaceFromIntent(data);

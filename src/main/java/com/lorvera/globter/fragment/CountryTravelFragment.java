@@ -38,6 +38,7 @@ import com.lorvera.globter.interfaces.ItemClickListener;
 import com.lorvera.globter.model.ResponseTravel;
 import com.lorvera.globter.model.ResponseTravelList;
 import com.lorvera.globter.storage.StorageUtil;
+import com.lorvera.globter.utility.Constant;
 import com.lorvera.globter.utility.SoftKeyboard;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.Places;
@@ -361,8 +362,8 @@ public class CountryTravelFragment extends basefragment implements View.OnClickL
                         Intent intent = new Autocomplete.IntentBuilder(AutocompleteActivityMode.FULLSCREEN, fields)
                                 .build(getLifecycleActivity());
                         // This is started from the fragment, so the result returns to this
-                        // fragment's onActivityResult, which checks the same code 324.
-                        startActivityForResult(intent, 324);
+                        // fragment's onActivityResult, which checks the same code PLACE_AUTOCOMPLETE_REQUEST_CODE.
+                        startActivityForResult(intent, Constant.PLACE_AUTOCOMPLETE_REQUEST_CODE);
 
                         break;
                     case R.id.btnFilter:
@@ -546,7 +547,7 @@ public class CountryTravelFragment extends basefragment implements View.OnClickL
         super.onActivityResult(requestCode, resultCode, data);
         // Stores the picked place for the next request. dialogFilterBinding belongs to the most
         // recently opened sheet.
-        if (requestCode == 324 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constant.PLACE_AUTOCOMPLETE_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             // Initialize a new place object and access it's fields
             Place place = Autocomplete.getPlaceFromIntent(data);
             dialogFilterBinding.edtAddress.setText(place.getAddress());

@@ -71,6 +71,7 @@ import com.lorvera.globter.model.ResponseTravelListData;
 import com.lorvera.globter.model.ResponseTripType;
 import com.lorvera.globter.model.ResponseTripTypeList;
 import com.lorvera.globter.storage.StorageUtil;
+import com.lorvera.globter.utility.Constant;
 import com.lorvera.globter.utility.CustomTypefaceSpan;
 import com.lorvera.globter.utility.SoftKeyboard;
 import com.ethanhua.skeleton.Skeleton;
@@ -872,9 +873,9 @@ public class HomeFragment extends basefragment implements View.OnClickListener, 
                         Intent intent = new Autocomplete.IntentBuilder(AutocompleteActivityMode.FULLSCREEN, fields)
                                 .build(getLifecycleActivity());
                         // Started from the fragment, so the result arrives in this fragment's
-                        // onActivityResult, where code 324 is handled. ADDRESS and LAT_LNG must
+                        // onActivityResult, where code PLACE_AUTOCOMPLETE_REQUEST_CODE is handled. ADDRESS and LAT_LNG must
                         // stay in the requested fields, because that handler reads both.
-                        startActivityForResult(intent, 324);
+                        startActivityForResult(intent, Constant.PLACE_AUTOCOMPLETE_REQUEST_CODE);
                         break;
                 }
             }
@@ -1449,7 +1450,7 @@ public class HomeFragment extends basefragment implements View.OnClickListener, 
         // Only a successful pick from the autocomplete screen started in filterDialog is handled.
         // The address goes to the field and to address. Latitude and longitude are kept as strings
         // in lat and lang for the next trip-type request.
-        if (requestCode == 324 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constant.PLACE_AUTOCOMPLETE_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             Place place = Autocomplete.getPlaceFromIntent(data);
             dialogFilterBinding.edtAddress.setText(place.getAddress());
             address = place.getAddress();

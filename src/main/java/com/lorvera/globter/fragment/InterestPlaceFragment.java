@@ -38,6 +38,7 @@ import com.lorvera.globter.model.ResponseCategory;
 import com.lorvera.globter.model.ResponseContournablePlace;
 import com.lorvera.globter.model.ResponsePlacesList;
 import com.lorvera.globter.storage.StorageUtil;
+import com.lorvera.globter.utility.Constant;
 import com.lorvera.globter.utility.SoftKeyboard;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.Places;
@@ -586,9 +587,9 @@ public class InterestPlaceFragment extends basefragment implements View.OnClickL
                     case R.id.etlocation:
                         List<Place.Field> placeList = Arrays.asList(Place.Field.ID, Place.Field.NAME, Place.Field.ADDRESS, Place.Field.LAT_LNG);
                         Intent intent = new Autocomplete.IntentBuilder(AutocompleteActivityMode.FULLSCREEN, placeList).build(getLifecycleActivity());
-                        // Request code 324 must match the check in onActivityResult. That is where
+                        // Request code PLACE_AUTOCOMPLETE_REQUEST_CODE must match the check in onActivityResult. That is where
                         // the chosen address and coordinates are stored.
-                        startActivityForResult(intent, 324);
+                        startActivityForResult(intent, Constant.PLACE_AUTOCOMPLETE_REQUEST_CODE);
                         break;
 
                     case R.id.rlRestaurants:
@@ -686,7 +687,7 @@ public class InterestPlaceFragment extends basefragment implements View.OnClickL
         super.onActivityResult(requestCode, resultCode, data);
         // The picked address and coordinates are only stored here. They are sent with the next
         // request, e.g. when the filter is applied.
-        if (requestCode == 324 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constant.PLACE_AUTOCOMPLETE_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             Place place = Autocomplete.getPlaceFromIntent(data);
             filterBinding.etlocation.setText(place.getAddress());
             address = place.getAddress();

@@ -38,6 +38,7 @@ import com.lorvera.globter.model.ResponseCategory;
 import com.lorvera.globter.model.ResponseContournablePlace;
 import com.lorvera.globter.model.ResponsePlacesList;
 import com.lorvera.globter.storage.StorageUtil;
+import com.lorvera.globter.utility.Constant;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.widget.Autocomplete;
@@ -743,8 +744,8 @@ public class PlaceToVisitFragment extends basefragment implements View.OnClickLi
                                 AutocompleteActivityMode.FULLSCREEN, fields)
                                 .build(getLifecycleActivity());
                         // Started from the fragment, so the result comes back to this fragment's
-                        // onActivityResult under request code 324.
-                        startActivityForResult(intent, 324);
+                        // onActivityResult under request code PLACE_AUTOCOMPLETE_REQUEST_CODE.
+                        startActivityForResult(intent, Constant.PLACE_AUTOCOMPLETE_REQUEST_CODE);
                         break;
 
                 }
@@ -786,7 +787,7 @@ public class PlaceToVisitFragment extends basefragment implements View.OnClickLi
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 324) {
+        if (requestCode == Constant.PLACE_AUTOCOMPLETE_REQUEST_CODE) {
             // Only a successful pick is applied; a cancelled autocomplete leaves the address, lat
             // and lng unchanged. filterBinding must still refer to the open filter dialog.
             if (resultCode == Activity.RESULT_OK) {

@@ -35,6 +35,7 @@ import com.lorvera.globter.interfaces.ItemClickListener;
 import com.lorvera.globter.model.ResponseTravel;
 import com.lorvera.globter.model.ResponseTravelList;
 import com.lorvera.globter.storage.StorageUtil;
+import com.lorvera.globter.utility.Constant;
 import com.lorvera.globter.utility.SoftKeyboard;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.Places;
@@ -337,9 +338,9 @@ public class TravelFragment extends basefragment implements View.OnClickListener
                         List<Place.Field> fields = Arrays.asList(Place.Field.ID, Place.Field.NAME, Place.Field.ADDRESS, Place.Field.LAT_LNG);
                         // Start the autocomplete intent.
                         Intent intent = new Autocomplete.IntentBuilder(AutocompleteActivityMode.FULLSCREEN, fields).build(getLifecycleActivity());
-                        // Request code 324 must match the check in onActivityResult, which fills
+                        // Request code PLACE_AUTOCOMPLETE_REQUEST_CODE must match the check in onActivityResult, which fills
                         // in the address and coordinates.
-                        startActivityForResult(intent, 324);
+                        startActivityForResult(intent, Constant.PLACE_AUTOCOMPLETE_REQUEST_CODE);
                         break;
                 }
             }
@@ -483,7 +484,7 @@ public class TravelFragment extends basefragment implements View.OnClickListener
         // Only a successful pick overwrites address, lat and lng. Cancelling keeps the previous
         // values. This writes into dialogFilterBinding, so it relies on the filter sheet having
         // been built.
-        if (requestCode == 324) {
+        if (requestCode == Constant.PLACE_AUTOCOMPLETE_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 Place place = Autocomplete.getPlaceFromIntent(data);
                 dialogFilterBinding.edtAddress.setText(place.getAddress());
