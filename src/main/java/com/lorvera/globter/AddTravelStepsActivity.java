@@ -14,6 +14,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.Button;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.core.content.res.ResourcesCompat;
@@ -1266,7 +1267,7 @@ public class AddTravelStepsActivity extends baseactivity implements View.OnClick
                 if (errorObject.has("message")) {
                     errorMessage = errorObject.getString("message");
                 }
-                CustomToastNotification notification = new CustomToastNotification(AddTravelStepsActivity.this, errorMessage, 0);
+                CustomToastNotification notification = new CustomToastNotification(AddTravelStepsActivity.this, errorMessage, Toast.LENGTH_SHORT);
                 if (errorObject.has("is_check_out")) {
                     if (errorObject.getBoolean("is_check_out")) {
                         responseTravelStepData.setCheckOut(true);

@@ -22,6 +22,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.PopupMenu;
+import android.widget.Toast;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -521,7 +522,7 @@ public class CityDetailActivity extends baseactivity implements View.OnClickList
                 if (jsonObject.has("message")) {
                     message = jsonObject.getString("message");
                 }
-                new CustomToastNotification(this, message, 0);
+                new CustomToastNotification(this, message, Toast.LENGTH_SHORT);
                 if (jsonObject.has("active")){
                     if (jsonObject.getBoolean("active")){
                         userLogoutDeleteAccount(this);

@@ -7,6 +7,7 @@ import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.PopupMenu;
+import android.widget.Toast;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.databinding.DataBindingUtil;
@@ -295,7 +296,7 @@ public class CountryDetailActivity extends baseactivity implements View.OnClickL
         if (error != null) {
             try {
                 JSONObject jsonObject = new JSONObject(error);
-                new CustomToastNotification(this, jsonObject.optString("message"), 0);
+                new CustomToastNotification(this, jsonObject.optString("message"), Toast.LENGTH_SHORT);
                 if (jsonObject.has("active") && jsonObject.getBoolean("active"))
                     userLogoutDeleteAccount(this);
             } catch (JSONException e) {

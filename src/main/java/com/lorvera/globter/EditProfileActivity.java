@@ -731,7 +731,7 @@ public class EditProfileActivity extends baseactivity implements View.OnClickLis
                 } else {
                     errorAccountDeactive = "";
                 }
-                CustomToastNotification customToastNotification = new CustomToastNotification(this, errorAccountDeactive, 0);
+                CustomToastNotification customToastNotification = new CustomToastNotification(this, errorAccountDeactive, Toast.LENGTH_SHORT);
                 // Only an "active" field that is true leads to userLogoutDeleteAccount. A missing
                 // or false field leaves the session as is.
                 if (jsonObject.has("active")) {

@@ -3,6 +3,7 @@ package com.lorvera.globter;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -84,7 +85,7 @@ public class FaqActivity extends baseactivity implements IFAQView {
         if (error != null) {
             try {
                 JSONObject jsonObject = new JSONObject(error);
-                new CustomToastNotification(this, jsonObject.optString("message"), 0);
+                new CustomToastNotification(this, jsonObject.optString("message"), Toast.LENGTH_SHORT);
                 if (jsonObject.has("active") && jsonObject.getBoolean("active"))
                     userLogoutDeleteAccount(this);
             } catch (JSONException e) {

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.core.content.res.ResourcesCompat;
 import androidx.databinding.DataBindingUtil;
@@ -289,7 +290,7 @@ public class HelpActivity extends baseactivity implements View.OnClickListener, 
                     message = obj.getString("message");
                 }
 
-                CustomToastNotification customToast = new CustomToastNotification(this, message, 0);
+                CustomToastNotification customToast = new CustomToastNotification(this, message, Toast.LENGTH_SHORT);
 
                 // When "active" is true, the base activity's logout/delete flow runs after the
                 // toast.

@@ -20,6 +20,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -513,7 +514,7 @@ public class MapActivity extends FragmentActivity implements OnMapReadyCallback,
                 if (jObjError.has("message")) {
                     message = jObjError.getString("message");
                 }
-                new CustomToastNotification(MapActivity.this, message, 0);
+                new CustomToastNotification(MapActivity.this, message, Toast.LENGTH_SHORT);
                 if (jObjError.has("active")) {
                     boolean active = jObjError.getBoolean("active");
                     if (active) {

@@ -23,6 +23,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.PopupMenu;
+import android.widget.Toast;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -1199,7 +1200,7 @@ public class PlaceDetailActivity extends baseactivity implements View.OnClickLis
                 if (jsonObject.has("message")) {
                     msg = jsonObject.getString("message");
                 }
-                CustomToastNotification toastNotification = new CustomToastNotification(this, msg, 0);
+                CustomToastNotification toastNotification = new CustomToastNotification(this, msg, Toast.LENGTH_SHORT);
                 if (jsonObject.has("active")) {
                     Boolean active = jsonObject.getBoolean("active");
                     // active true triggers the logout path.

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -299,7 +300,7 @@ public class RattingActivity extends baseactivity implements View.OnClickListene
 
                 String msg = "";
                 if (jObjError.has("message")) msg = jObjError.getString("message");
-                new CustomToastNotification(this, msg, 0);
+                new CustomToastNotification(this, msg, Toast.LENGTH_SHORT);
 
                 // userLogoutDeleteAccount is called only when the "active" field is present and
                 // true.

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -209,7 +210,7 @@ public class SettingActivity extends baseactivity implements View.OnClickListene
         if (error != null) {
             try {
                 JSONObject jsonObject = new JSONObject(error);
-                new CustomToastNotification(this, jsonObject.optString("message"), 0);
+                new CustomToastNotification(this, jsonObject.optString("message"), Toast.LENGTH_SHORT);
                 if (jsonObject.has("active") && jsonObject.getBoolean("active"))
                     userLogoutDeleteAccount(this);
             } catch (JSONException e) {

@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.databinding.DataBindingUtil;
@@ -782,7 +783,7 @@ public class SugestionsActivity extends baseactivity implements View.OnClickList
                 if (jsonObject.has("message"))
                     messg = jsonObject.getString("message");
 
-                CustomToastNotification toast = new CustomToastNotification(this, messg, 0);
+                CustomToastNotification toast = new CustomToastNotification(this, messg, Toast.LENGTH_SHORT);
 
                 if (jsonObject.has("active") && jsonObject.getBoolean("active")) {
                     userLogoutDeleteAccount(this);

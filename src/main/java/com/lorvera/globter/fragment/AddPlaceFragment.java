@@ -15,6 +15,7 @@ import android.view.ViewTreeObserver;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -715,7 +716,7 @@ public class AddPlaceFragment extends basefragment implements View.OnClickListen
                     title = errorObject.getString("title");
                 if (errorObject.has("message"))
                     message = errorObject.getString("message");
-                new CustomToastNotification(getLifecycleActivity(), message, 0);
+                new CustomToastNotification(getLifecycleActivity(), message, Toast.LENGTH_SHORT);
                 if (errorObject.has("active")) {
                     if (errorObject.getBoolean("active")) {
                         ((CreatePlaceActivity) getLifecycleActivity()).userLogoutDeleteAccount(getLifecycleActivity());

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -147,7 +148,7 @@ public class CityInformationFragment extends basefragment implements View.OnClic
                 if (jsonObjectError.has("message")) {
                     message = jsonObjectError.getString("message");
                 }
-                new CustomToastNotification(getLifecycleActivity(), message, 0);
+                new CustomToastNotification(getLifecycleActivity(), message, Toast.LENGTH_SHORT);
                 // An "active" value of true triggers the host's userLogoutDeleteAccount.
                 if (jsonObjectError.has("active")) {
                     if (jsonObjectError.getBoolean("active")) {
@@ -156,7 +157,7 @@ public class CityInformationFragment extends basefragment implements View.OnClic
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
-                new CustomToastNotification(getLifecycleActivity(), getLifecycleActivity().getString(R.string.msg_something_went_wrong), 0);
+                new CustomToastNotification(getLifecycleActivity(), getLifecycleActivity().getString(R.string.msg_something_went_wrong), Toast.LENGTH_SHORT);
             }
         }
 

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.AdapterView;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -620,7 +621,7 @@ public class CreateTripFragment extends basefragment implements View.OnClickList
                     msg = jObjError.getString("message");
                 }
 
-                new CustomToastNotification(getLifecycleActivity(), msg, 0);
+                new CustomToastNotification(getLifecycleActivity(), msg, Toast.LENGTH_SHORT);
 
                 if (jObjError.has("active") && jObjError.getBoolean("active")) {
                     ((CreateTravelActivity) getLifecycleActivity()).userLogoutDeleteAccount(getLifecycleActivity());

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -172,7 +173,7 @@ public class InformationFragment extends basefragment implements View.OnClickLis
                     mess = object.getString("message");
                 }
 
-                CustomToastNotification toast = new CustomToastNotification(getLifecycleActivity(), mess, 0);
+                CustomToastNotification toast = new CustomToastNotification(getLifecycleActivity(), mess, Toast.LENGTH_SHORT);
 
 
                 // An error body with "active": true makes the host activity log the user out.

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -503,7 +504,7 @@ public class PlaceToVisitFragment extends basefragment implements View.OnClickLi
                     message = jsonObject.getString("message");
                 }
 
-                CustomToastNotification errorToast = new CustomToastNotification(getLifecycleActivity(), message, 0);
+                CustomToastNotification errorToast = new CustomToastNotification(getLifecycleActivity(), message, Toast.LENGTH_SHORT);
                 if (jsonObject.has("active")) {
 
                     boolean isLogout = jsonObject.getBoolean("active");

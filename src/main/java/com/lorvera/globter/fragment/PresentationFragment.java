@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -629,7 +630,7 @@ public class PresentationFragment extends basefragment implements View.OnClickLi
                 if (jsonObject.has("message")) {
                     message = jsonObject.getString("message");
                 }
-                CustomToastNotification customToastNotification = new CustomToastNotification(getLifecycleActivity(), message, 0);
+                CustomToastNotification customToastNotification = new CustomToastNotification(getLifecycleActivity(), message, Toast.LENGTH_SHORT);
 
                 if (jsonObject.has("active") && jsonObject.getBoolean("active")) {
                     ((TravelDeatilActivity) getLifecycleActivity()).userLogoutDeleteAccount(getLifecycleActivity());

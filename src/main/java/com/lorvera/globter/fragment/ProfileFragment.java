@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -465,7 +466,7 @@ public class ProfileFragment extends basefragment implements View.OnClickListene
                 if (jsonObject.has("message")) {
                     msg = jsonObject.getString("message");
                 }
-                new CustomToastNotification(getLifecycleActivity(),msg, 0);
+                new CustomToastNotification(getLifecycleActivity(),msg, Toast.LENGTH_SHORT);
                 // A true "active" flag in the error body logs the user out through HomeActivity.
                 if(jsonObject.has("active")){
                     boolean active=jsonObject.getBoolean("active");

@@ -11,6 +11,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -662,7 +663,7 @@ public class TravelFragment extends basefragment implements View.OnClickListener
                 if (errorJson.has("message")) {
                     message = errorJson.getString("message");
                 }
-                new CustomToastNotification(getLifecycleActivity(), message, 0);
+                new CustomToastNotification(getLifecycleActivity(), message, Toast.LENGTH_SHORT);
                 if (errorJson.has("active")) {
                     boolean active = errorJson.getBoolean("active");
                     if (active) {

@@ -14,6 +14,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -525,7 +526,7 @@ public class TravelRattingFragment extends basefragment implements View.OnClickL
                 }
 
                 // If there is no "message" key, the toast is shown with an empty string.
-                new CustomToastNotification(getLifecycleActivity(), message, 0);
+                new CustomToastNotification(getLifecycleActivity(), message, Toast.LENGTH_SHORT);
 
                 if (jsonObject.has("active")) {
                     boolean active = jsonObject.getBoolean("active");
