@@ -292,8 +292,7 @@ public class RegisterActivity extends baseactivity implements View.OnClickListen
     public void callRegisterApi(){
         HashMap<String, RequestBody> userData;
         MultipartBody.Part profile_pic = null;
-        Context context = this;
-        String device_id=Utility.getAndroidId(context);
+        String device_id=Utility.getAndroidId(this);
         HashMap<String, RequestBody> params = new HashMap<>();
         params.put("client_secret",RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET"));
         params.put("device_id",RequestBody.create(MediaType.parse("multipart/form-data"), device_id));

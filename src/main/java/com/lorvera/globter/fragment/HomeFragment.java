@@ -175,7 +175,7 @@ public class HomeFragment extends basefragment implements View.OnClickListener, 
         setUserData(userName);
         homeDataPresenter = new HomeDataPresenter();
         homeDataPresenter.setView(this);
-        /// Step 1 view pager for trending contournable place api hit
+        // view pager for the trending contournable places
         homeBinding.viewpager.setClipToPadding(false);
         // Adapters and skeletons are set up before the API calls below, because the success
         // callbacks notify these adapters and hide these skeleton screens.
@@ -373,13 +373,13 @@ public class HomeFragment extends basefragment implements View.OnClickListener, 
             pagecountLowBudget = 1;
             pagecountPlaceList = 1;
             lastPositionTravel = 0;
-            /// Step 1 view pager for trending contournable place api hit
+            // view pager for the trending contournable places
             skeletonScreenUnmissable = Skeleton.bind(homeBinding.rlViewpager)
                     .load(R.layout.row_unmissable_placeholder)
                     .color(R.color.new_shimmer_color)
                     .duration(2000)
                     .show();
-            /// Step 2 trip types
+            // trip types
             skeletonScreenTripType = Skeleton.bind(homeBinding.rvtriptype)
                     .adapter(tripTypeAdapter)
                     .load(R.layout.row_trip_type_placeholder)
@@ -392,7 +392,7 @@ public class HomeFragment extends basefragment implements View.OnClickListener, 
                     .color(R.color.new_shimmer_color)
                     .duration(2000)
                     .show();
-            /// Step 4 country section
+            // country section
             skeletonScreenCountry = Skeleton.bind(homeBinding.rlCountry)
                     .load(R.layout.country_placeholder)
                     .color(R.color.new_shimmer_color)

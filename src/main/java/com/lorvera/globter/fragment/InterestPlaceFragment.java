@@ -704,8 +704,7 @@ public class InterestPlaceFragment extends basefragment implements View.OnClickL
     public String getCategoryId(String name) {
         if (responseCategory != null && responseCategory.getData().size() > 0) {
             for (int i = 0; i < responseCategory.getData().size(); i++) {
-                String catname = name;
-                if (catname.equalsIgnoreCase(responseCategory.getData().get(i).getCatName())) {
+                if (name.equalsIgnoreCase(responseCategory.getData().get(i).getCatName())) {
                     return (responseCategory.getData().get(i).getCatId()) + "";
                 }
             }

@@ -743,11 +743,9 @@ public class TravelFragment extends basefragment implements View.OnClickListener
      * effect.
      */
     public int getpageCount() {
-        int totalCountTravel1 = totalCountTravel;
-        int pageLimit1 = pageLimit;
-        int val = totalCountTravel1 / pageLimit1;
+        int val = totalCountTravel / pageLimit;
         totalPageCount = val;
-        int mod = totalCountTravel1 % pageLimit1;
+        int mod = totalCountTravel % pageLimit;
         if (mod > 0) {
             totalPageCount = val + 1;
         }
