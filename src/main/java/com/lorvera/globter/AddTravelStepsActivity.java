@@ -856,11 +856,11 @@ public class AddTravelStepsActivity extends baseactivity implements View.OnClick
         Typeface mediumFont = ResourcesCompat.getFont(AddTravelStepsActivity.this, R.font.metropolis_medium);
         // AlertDialog.getButton returns null until the dialog is shown, so styling happens after
         // show().
-        Button okBtn = (Button) alertDialogDiscardChanges.getButton(DialogInterface.BUTTON_POSITIVE);
+        Button okBtn = alertDialogDiscardChanges.getButton(DialogInterface.BUTTON_POSITIVE);
         okBtn.setTextColor(getResources().getColor(R.color.btn_action_negative, null));
         okBtn.setAllCaps(true);
         okBtn.setTypeface(mediumFont);
-        Button noBtn = (Button) alertDialogDiscardChanges.getButton(DialogInterface.BUTTON_NEGATIVE);
+        Button noBtn = alertDialogDiscardChanges.getButton(DialogInterface.BUTTON_NEGATIVE);
         noBtn.setTextColor(getResources().getColor(R.color.color_option_menu, null));
         noBtn.setTypeface(mediumFont);
         noBtn.setAllCaps(true);
@@ -890,12 +890,12 @@ public class AddTravelStepsActivity extends baseactivity implements View.OnClick
         alertDialogDuplicateDay.show();
         Typeface mediumFont = ResourcesCompat.getFont(AddTravelStepsActivity.this, R.font.metropolis_medium);
 
-        Button okBtn = (Button) alertDialogDuplicateDay.getButton(DialogInterface.BUTTON_POSITIVE);
+        Button okBtn = alertDialogDuplicateDay.getButton(DialogInterface.BUTTON_POSITIVE);
         okBtn.setTextColor(getResources().getColor(R.color.color_option_menu, null));
         okBtn.setAllCaps(true);
         okBtn.setTypeface(mediumFont);
 
-        Button noBtn = (Button) alertDialogDuplicateDay.getButton(DialogInterface.BUTTON_NEGATIVE);
+        Button noBtn = alertDialogDuplicateDay.getButton(DialogInterface.BUTTON_NEGATIVE);
         noBtn.setTextColor(getResources().getColor(R.color.color_option_menu, null));
         noBtn.setTypeface(mediumFont);
         noBtn.setAllCaps(true);
@@ -933,13 +933,13 @@ public class AddTravelStepsActivity extends baseactivity implements View.OnClick
         removeTripdayDialog.show();
         Typeface mediumFont = ResourcesCompat.getFont(AddTravelStepsActivity.this, R.font.metropolis_medium);
 
-        Button okBtn = (Button) removeTripdayDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        Button okBtn = removeTripdayDialog.getButton(DialogInterface.BUTTON_POSITIVE);
         okBtn.setTextColor(getResources().getColor(R.color.btn_action_negative, null));
         okBtn.setAllCaps(true);
         okBtn.setTypeface(mediumFont);
 
 
-        Button noBtn = (Button) removeTripdayDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+        Button noBtn = removeTripdayDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
         noBtn.setTextColor(getResources().getColor(R.color.color_option_menu, null));
         noBtn.setTypeface(mediumFont);
         noBtn.setAllCaps(true);

@@ -248,7 +248,7 @@ public class EditProfileActivity extends baseactivity implements View.OnClickLis
         // Integer division rounds the window height down to a whole hundred: 1920 / 100 * 100 =
         // 1900.
         final int height = Common.getWindowHeight(EditProfileActivity.this) /100*100;
-        FrameLayout bottomSheet = (FrameLayout) bsDialogModifyPhoneNo.findViewById(com.google.android.material.R.id.design_bottom_sheet);
+        FrameLayout bottomSheet = bsDialogModifyPhoneNo.findViewById(com.google.android.material.R.id.design_bottom_sheet);
         if (bottomSheet != null) {
             BottomSheetBehavior mBehavior=BottomSheetBehavior.from(bottomSheet);
             // Dragging is off, so the sheet closes only through the back icon or code.
@@ -356,7 +356,7 @@ public class EditProfileActivity extends baseactivity implements View.OnClickLis
         bsDialogVerificationCode.setContentView(verificationBinding.getRoot());
         bsDialogVerificationCode.getWindow().setBackgroundDrawable(getResources().getDrawable(R.color.transparent));
         final int height = Common.getWindowHeight(EditProfileActivity.this) /100*100;
-        FrameLayout bottomSheet = (FrameLayout) bsDialogVerificationCode.findViewById(com.google.android.material.R.id.design_bottom_sheet);
+        FrameLayout bottomSheet = bsDialogVerificationCode.findViewById(com.google.android.material.R.id.design_bottom_sheet);
         if (bottomSheet != null) {
             BottomSheetBehavior mBehavior=BottomSheetBehavior.from(bottomSheet);
             mBehavior.setDraggable(false);

@@ -478,7 +478,7 @@ public class PlaceDetailActivity extends baseactivity implements View.OnClickLis
         alertDialogReport.setOnShowListener(dialogInterface -> {
 
             AlertDialog dialog = (AlertDialog) dialogInterface;
-            Button sendButton = (Button) dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+            Button sendButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
             sendButton.setOnClickListener(view -> {
                 Editable textVal = reasonEditText.getText();
                 // Throws NullPointerException if the field returns no Editable.
@@ -505,7 +505,7 @@ public class PlaceDetailActivity extends baseactivity implements View.OnClickLis
                 }
             });
 
-            Button cancelButton = (Button) dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+            Button cancelButton = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
             cancelButton.setOnClickListener(view -> {
                 SoftKeyboard softKeyboard = new SoftKeyboard(this);
                 softKeyboard.edtRequestKeyboard(reasonEditText,false);
@@ -889,12 +889,12 @@ public class PlaceDetailActivity extends baseactivity implements View.OnClickLis
 
         Typeface myFont = ResourcesCompat.getFont(PlaceDetailActivity.this, R.font.metropolis_medium);
         Typeface mediumFont = ResourcesCompat.getFont(PlaceDetailActivity.this, R.font.metropolis_medium);
-        Button positiveMedium = (Button) alertDialogVisited.getButton(AlertDialog.BUTTON_POSITIVE);
+        Button positiveMedium = alertDialogVisited.getButton(AlertDialog.BUTTON_POSITIVE);
         positiveMedium.setTextColor(getResources().getColor(R.color.colorRed));
         positiveMedium.setAllCaps(true);
 
         positiveMedium.setTypeface(myFont);
-        Button negativeRegular = (Button) alertDialogVisited.getButton(AlertDialog.BUTTON_NEGATIVE);
+        Button negativeRegular = alertDialogVisited.getButton(AlertDialog.BUTTON_NEGATIVE);
         negativeRegular.setTextColor(getResources().getColor(R.color.color_option_menu));
         negativeRegular.setTypeface(mediumFont);
         negativeRegular.setAllCaps(true);
@@ -1027,12 +1027,12 @@ public class PlaceDetailActivity extends baseactivity implements View.OnClickLis
 
         Typeface myFont = ResourcesCompat.getFont(PlaceDetailActivity.this, R.font.metropolis_medium);
         Typeface mediumFont = ResourcesCompat.getFont(PlaceDetailActivity.this, R.font.metropolis_medium);
-        Button positiveMedium = (Button) alertDialogDeletePlace.getButton(AlertDialog.BUTTON_POSITIVE);
+        Button positiveMedium = alertDialogDeletePlace.getButton(AlertDialog.BUTTON_POSITIVE);
         positiveMedium.setTextColor(getResources().getColor(R.color.colorRed, null));
         positiveMedium.setAllCaps(true);
 
         positiveMedium.setTypeface(myFont);
-        Button negativeRegular = (Button) alertDialogDeletePlace.getButton(AlertDialog.BUTTON_NEGATIVE);
+        Button negativeRegular = alertDialogDeletePlace.getButton(AlertDialog.BUTTON_NEGATIVE);
         negativeRegular.setTextColor(getResources().getColor(R.color.color_option_menu, null));
         negativeRegular.setTypeface(mediumFont);
         negativeRegular.setAllCaps(true);

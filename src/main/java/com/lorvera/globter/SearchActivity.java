@@ -691,7 +691,7 @@ public class SearchActivity extends baseactivity implements View.OnClickListener
         // Integer division comes first, so the height is cut to a whole hundred before scaling. A
         // window height of 2050 gives 2050 / 100 = 20, times 85 = 1700.
         int height = Common.getWindowHeight(SearchActivity.this) / 100 * 85;
-        FrameLayout bottomSheet = (FrameLayout) bsDialog.findViewById(R.id.design_bottom_sheet);
+        FrameLayout bottomSheet = bsDialog.findViewById(R.id.design_bottom_sheet);
         if (bottomSheet != null) {
             BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
             behavior.setDraggable(false);
@@ -864,7 +864,7 @@ public class SearchActivity extends baseactivity implements View.OnClickListener
         bsPlaceDialog.getWindow().setBackgroundDrawable(getResources().getDrawable(R.color.transparent));
         // Same truncation as the travel sheet: 2050 becomes 20 * 100 = 2000.
         int height = Common.getWindowHeight(SearchActivity.this) / 100 * 100;
-        FrameLayout bottomSheet = (FrameLayout) bsPlaceDialog.findViewById(R.id.design_bottom_sheet);
+        FrameLayout bottomSheet = bsPlaceDialog.findViewById(R.id.design_bottom_sheet);
         if (bottomSheet != null) {
             BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
             behavior.setDraggable(false);

@@ -642,7 +642,7 @@ public class TravelDeatilActivity extends baseactivity implements View.OnClickLi
         int windowHeight = Common.getWindowHeight(TravelDeatilActivity.this);
         int dialogHeight = (windowHeight / 100) * 100;
 
-        FrameLayout frameLayout = (FrameLayout) rattingBottomSheetDialog.findViewById(R.id.design_bottom_sheet);
+        FrameLayout frameLayout = rattingBottomSheetDialog.findViewById(R.id.design_bottom_sheet);
         BottomSheetBehavior behavior = null;
         if (frameLayout != null) {
             behavior = BottomSheetBehavior.from(frameLayout);
@@ -687,7 +687,7 @@ public class TravelDeatilActivity extends baseactivity implements View.OnClickLi
         int windowHeight = Common.getWindowHeight(this);
         int dialogHeight = (windowHeight / 100) * 100;
 
-        FrameLayout frameLayout = (FrameLayout) addBottomSheetDialog.findViewById(R.id.design_bottom_sheet);
+        FrameLayout frameLayout = addBottomSheetDialog.findViewById(R.id.design_bottom_sheet);
         BottomSheetBehavior behavior = null;
         if (frameLayout != null) {
             behavior = BottomSheetBehavior.from(frameLayout);

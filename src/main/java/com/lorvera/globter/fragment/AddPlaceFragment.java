@@ -223,7 +223,7 @@ public class AddPlaceFragment extends basefragment implements View.OnClickListen
             }
 
             public void clearAllFocus() {
-                if ((CreatePlaceActivity) getLifecycleActivity() != null) {
+                if (getLifecycleActivity() != null) {
                     View view = getLifecycleActivity().getCurrentFocus();
                     if (view != null) {
                         view.clearFocus();
@@ -692,11 +692,11 @@ public class AddPlaceFragment extends basefragment implements View.OnClickListen
     @Override
     public void enableLoadingBar(boolean isEnable, String response) {
         if (isEnable) {
-            if ((CreatePlaceActivity) getLifecycleActivity() != null) {
+            if (getLifecycleActivity() != null) {
                 ((CreatePlaceActivity) getLifecycleActivity()).loadProgressBar(getLifecycleActivity());
             }
         } else {
-            if ((CreatePlaceActivity) getLifecycleActivity() != null) {
+            if (getLifecycleActivity() != null) {
                 ((CreatePlaceActivity) getLifecycleActivity()).dismissProgressBar();
             }
         }

@@ -121,11 +121,11 @@ public class CityInformationFragment extends basefragment implements View.OnClic
         if (val) {
             // Assumes the host is CityDetailActivity. The null check covers a detached fragment,
             // but any other host class throws ClassCastException.
-            if ( ((CityDetailActivity) getLifecycleActivity()) != null) {
+            if ( getLifecycleActivity() != null) {
                 ((CityDetailActivity) getLifecycleActivity()).loadProgressBar(getLifecycleActivity());
             }
         } else {
-            if ( ((CityDetailActivity) getLifecycleActivity()) != null) {
+            if ( getLifecycleActivity() != null) {
                 ((CityDetailActivity) getLifecycleActivity()).dismissProgressBar();
             }
         }

@@ -295,7 +295,7 @@ public class CountryTravelFragment extends basefragment implements View.OnClickL
         int dialogHeight = (windowheight / 100) * 85;
 
 
-        FrameLayout bottomSheet = (FrameLayout) bsDialog.findViewById(R.id.design_bottom_sheet);
+        FrameLayout bottomSheet = bsDialog.findViewById(R.id.design_bottom_sheet);
         if (bottomSheet != null) {
             BottomSheetBehavior.from(bottomSheet).setDraggable(false);
         }
@@ -668,19 +668,19 @@ public class CountryTravelFragment extends basefragment implements View.OnClickL
         // The progress bar belongs to the host activity, chosen by the current mode.
         if (enable) {
             if (type.equalsIgnoreCase("Pays")) {
-                if ((CountryDetailActivity) getLifecycleActivity() != null)
+                if (getLifecycleActivity() != null)
                     ((CountryDetailActivity) getLifecycleActivity()).loadProgressBar(getLifecycleActivity());
             } else {
-                if ((CityDetailActivity) getLifecycleActivity() != null)
+                if (getLifecycleActivity() != null)
                     ((CityDetailActivity) getLifecycleActivity()).loadProgressBar(getLifecycleActivity());
             }
 
         } else {
             if (type.equalsIgnoreCase("Pays")) {
-                if ((CountryDetailActivity) getLifecycleActivity() != null)
+                if (getLifecycleActivity() != null)
                     ((CountryDetailActivity) getLifecycleActivity()).dismissProgressBar();
             } else {
-                if ((CityDetailActivity) getLifecycleActivity() != null)
+                if (getLifecycleActivity() != null)
                     ((CityDetailActivity) getLifecycleActivity()).dismissProgressBar();
             }
         }

@@ -587,11 +587,11 @@ public class CreateTripFragment extends basefragment implements View.OnClickList
     @Override
     public void enableLoadingBar(boolean enableLoading, String Message) {
         if (enableLoading) {
-            if ((CreateTravelActivity) getLifecycleActivity() != null) {
+            if (getLifecycleActivity() != null) {
                 ((CreateTravelActivity) getLifecycleActivity()).loadProgressBar(getLifecycleActivity());
             }
         } else {
-            if ((CreateTravelActivity) getLifecycleActivity() != null) {
+            if (getLifecycleActivity() != null) {
                 ((CreateTravelActivity) getLifecycleActivity()).dismissProgressBar();
             }
         }

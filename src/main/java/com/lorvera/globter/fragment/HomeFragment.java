@@ -446,7 +446,7 @@ public class HomeFragment extends basefragment implements View.OnClickListener, 
         // Integer division rounds the window height down to a multiple of 100 before scaling. A
         // 1920 px window gives 19 * 100 = 1900 px.
         int height = (Common.getWindowHeight(getLifecycleActivity()) / 100) * 100;
-        FrameLayout view = (FrameLayout) dialog.findViewById(R.id.design_bottom_sheet);
+        FrameLayout view = dialog.findViewById(R.id.design_bottom_sheet);
         if (view != null) {
             BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(view);
             // Dragging is turned off, so the sheet itself cannot be dragged or swiped down. It is
@@ -801,7 +801,7 @@ public class HomeFragment extends basefragment implements View.OnClickListener, 
         // The same rounding applies here, then 85 per hundred is taken. A 1920 px window gives 19
         // * 85 = 1615 px.
         int height = (Common.getWindowHeight(getLifecycleActivity()) / 100) * 85;
-        FrameLayout view = (FrameLayout) dialog.findViewById(R.id.design_bottom_sheet);
+        FrameLayout view = dialog.findViewById(R.id.design_bottom_sheet);
         if (view != null) {
             BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(view);
             behavior.setDraggable(false);
@@ -1244,10 +1244,10 @@ public class HomeFragment extends basefragment implements View.OnClickListener, 
     public void enableLoadingBar(boolean isEnable, String callType) {
         // The progress bar calls are skipped while no activity is attached.
         if (isEnable) {
-            if ((HomeActivity) getLifecycleActivity() != null)
+            if (getLifecycleActivity() != null)
                 ((HomeActivity) getLifecycleActivity()).loadProgressBar(getLifecycleActivity());
         } else {
-            if ((HomeActivity) getLifecycleActivity() != null)
+            if (getLifecycleActivity() != null)
                 ((HomeActivity) getLifecycleActivity()).dismissProgressBar();
         }
     }

@@ -144,12 +144,12 @@ public class InformationFragment extends basefragment implements View.OnClickLis
     @Override
     public void enableLoadingBar(boolean enable, String id) {
         if (enable) {
-            if (((CountryDetailActivity) getLifecycleActivity()) != null) {
+            if (getLifecycleActivity() != null) {
                 ((CountryDetailActivity) getLifecycleActivity()).loadProgressBar(getLifecycleActivity());
 
             }
         } else {
-            if (((CountryDetailActivity) getLifecycleActivity()) != null) {
+            if (getLifecycleActivity() != null) {
                 ((CountryDetailActivity) getLifecycleActivity()).dismissProgressBar();
 
             }

@@ -384,11 +384,11 @@ public class InterestPlaceFragment extends basefragment implements View.OnClickL
     @Override
     public void enableLoadingBar(boolean isShow, String type) {
         if (isShow) {
-            if ((HomeActivity) getLifecycleActivity() != null) {
+            if (getLifecycleActivity() != null) {
                 ((HomeActivity) getLifecycleActivity()).loadProgressBar(getLifecycleActivity());
             }
         } else {
-            if ((HomeActivity) getLifecycleActivity() != null) {
+            if (getLifecycleActivity() != null) {
                 ((HomeActivity) getLifecycleActivity()).dismissProgressBar();
             }
         }
@@ -520,7 +520,7 @@ public class InterestPlaceFragment extends basefragment implements View.OnClickL
         // Integer division rounds the height down to a multiple of 100, e.g. 1920 px gives 1900
         // px.
         int dialogHgt = (windowHgt / 100 * 100); // Full window height
-        FrameLayout bottomSheet = (FrameLayout) bsDialog.findViewById(R.id.design_bottom_sheet);
+        FrameLayout bottomSheet = bsDialog.findViewById(R.id.design_bottom_sheet);
         if (bottomSheet != null) {
             BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
             // Dragging is disabled, so the sheet closes only through the back icon, apply, reset,

@@ -600,11 +600,11 @@ public class PresentationFragment extends basefragment implements View.OnClickLi
     @Override
     public void enableLoadingBar(boolean load, String message) {
         if (load) {
-            if (((TravelDeatilActivity) getLifecycleActivity()) != null) {
+            if (getLifecycleActivity() != null) {
                 ((TravelDeatilActivity) getLifecycleActivity()).loadProgressBar(getLifecycleActivity());
             }
         } else {
-            if (((TravelDeatilActivity) getLifecycleActivity()) != null) {
+            if (getLifecycleActivity() != null) {
                 ((TravelDeatilActivity) getLifecycleActivity()).dismissProgressBar();
             }
 

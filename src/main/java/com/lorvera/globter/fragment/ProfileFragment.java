@@ -438,12 +438,12 @@ public class ProfileFragment extends basefragment implements View.OnClickListene
         if (isLoading) {
             // The progress bar belongs to HomeActivity, so nothing is shown when the fragment has
             // no activity.
-            if ((HomeActivity)getLifecycleActivity() != null) {
+            if (getLifecycleActivity() != null) {
                 ((HomeActivity) getLifecycleActivity()).loadProgressBar(getLifecycleActivity());
             }
 
         } else {
-            if ((HomeActivity)getLifecycleActivity() != null) {
+            if (getLifecycleActivity() != null) {
                 ((HomeActivity) getLifecycleActivity()).dismissProgressBar();
             }
         }

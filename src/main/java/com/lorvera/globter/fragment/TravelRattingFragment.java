@@ -495,12 +495,12 @@ public class TravelRattingFragment extends basefragment implements View.OnClickL
         if (s) {
             // The cast fails with a ClassCastException if the host is another activity. A null
             // activity skips the progress call.
-            if (((TravelDeatilActivity) getLifecycleActivity()) != null) {
+            if (getLifecycleActivity() != null) {
                 ((TravelDeatilActivity) getLifecycleActivity()).loadProgressBar(getLifecycleActivity());
             }
 
         } else {
-            if (((TravelDeatilActivity) getLifecycleActivity()) != null) {
+            if (getLifecycleActivity() != null) {
                 ((TravelDeatilActivity) getLifecycleActivity()).dismissProgressBar();
             }
         }

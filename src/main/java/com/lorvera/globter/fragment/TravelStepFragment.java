@@ -180,12 +180,12 @@ public class TravelStepFragment extends basefragment implements View.OnClickList
         if (flag) {
             // Casting null yields null, so this check covers a detached fragment; a host that is
             // not TravelDeatilActivity throws ClassCastException.
-            if(((TravelDeatilActivity) getLifecycleActivity())!=null){
+            if(getLifecycleActivity() != null){
                 ((TravelDeatilActivity)getLifecycleActivity()).loadProgressBar(getLifecycleActivity());
             }
 
         } else {
-            if(((TravelDeatilActivity) getLifecycleActivity())!=null){
+            if(getLifecycleActivity() != null){
                 ((TravelDeatilActivity) getLifecycleActivity()).dismissProgressBar();
             }
         }

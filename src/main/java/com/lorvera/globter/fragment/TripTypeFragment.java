@@ -230,12 +230,12 @@ public class TripTypeFragment extends basefragment implements View.OnClickListen
         if (flag) {
             // Casting null yields null, so this check covers a detached fragment; a host that is
             // not CreateTravelActivity throws ClassCastException.
-            if(((CreateTravelActivity) getLifecycleActivity())!=null){
+            if(getLifecycleActivity() != null){
                 ((CreateTravelActivity)getLifecycleActivity()).loadProgressBar(getLifecycleActivity());
             }
 
         } else {
-            if(((CreateTravelActivity) getLifecycleActivity())!=null){
+            if(getLifecycleActivity() != null){
                 ((CreateTravelActivity) getLifecycleActivity()).dismissProgressBar();
             }
         }
