@@ -497,9 +497,9 @@ public class CityDetailActivity extends baseactivity implements View.OnClickList
     }
 
     @Override
-    public void enableLoadingBar(boolean enable, String error) {
-        // The error text is not used when toggling the progress bar.
-        if (enable) {
+    public void enableLoadingBar(boolean show, String message) {
+        // The message text is not used when toggling the progress bar.
+        if (show) {
             loadProgressBar(CityDetailActivity.this);
         } else {
             getinstance().dismissProgressBar();

@@ -284,8 +284,8 @@ public class CountryDetailActivity extends baseactivity implements View.OnClickL
     }
 
     @Override
-    public void enableLoadingBar(boolean enable, String error) {
-        if (enable)
+    public void enableLoadingBar(boolean show, String message) {
+        if (show)
             loadProgressBar(this);
         else
             dismissProgressBar();

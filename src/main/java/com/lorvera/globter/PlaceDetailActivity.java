@@ -1176,9 +1176,9 @@ public class PlaceDetailActivity extends baseactivity implements View.OnClickLis
     }
 
     @Override
-    public void enableLoadingBar(boolean isCancelAble, String msg) {
+    public void enableLoadingBar(boolean show, String message) {
         // True shows the progress bar and false dismisses it.
-        if (isCancelAble) {
+        if (show) {
             loadProgressBar(PlaceDetailActivity.this);
         } else {
             dismissProgressBar();

@@ -755,8 +755,8 @@ public class SugestionsActivity extends baseactivity implements View.OnClickList
     }
 
     @Override
-    public void enableLoadingBar(boolean b, String msg) {
-        if (b) {
+    public void enableLoadingBar(boolean show, String message) {
+        if (show) {
             loadProgressBar(this);
         } else {
             dismissProgressBar();

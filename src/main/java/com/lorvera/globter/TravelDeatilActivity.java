@@ -950,9 +950,9 @@ public class TravelDeatilActivity extends baseactivity implements View.OnClickLi
     }
 
     @Override
-    public void enableLoadingBar(boolean isLoading, String msg) {
-        // msg is not used; only the flag decides whether the progress bar is shown.
-        if (isLoading)
+    public void enableLoadingBar(boolean show, String message) {
+        // message is not used; only the flag decides whether the progress bar is shown.
+        if (show)
             loadProgressBar(this);
         else
             dismissProgressBar();

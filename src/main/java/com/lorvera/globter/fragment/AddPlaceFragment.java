@@ -690,8 +690,8 @@ public class AddPlaceFragment extends basefragment implements View.OnClickListen
      * left its activity.
      */
     @Override
-    public void enableLoadingBar(boolean isEnable, String response) {
-        if (isEnable) {
+    public void enableLoadingBar(boolean show, String message) {
+        if (show) {
             if (getLifecycleActivity() != null) {
                 ((CreatePlaceActivity) getLifecycleActivity()).loadProgressBar(getLifecycleActivity());
             }

@@ -117,8 +117,8 @@ public class CityInformationFragment extends basefragment implements View.OnClic
 
 
     @Override
-    public void enableLoadingBar(boolean val,String val1) {
-        if (val) {
+    public void enableLoadingBar(boolean show,String message) {
+        if (show) {
             // Assumes the host is CityDetailActivity. The null check covers a detached fragment,
             // but any other host class throws ClassCastException.
             if ( getLifecycleActivity() != null) {

@@ -1241,9 +1241,9 @@ public class HomeFragment extends basefragment implements View.OnClickListener, 
     }
 
     @Override
-    public void enableLoadingBar(boolean isEnable, String callType) {
+    public void enableLoadingBar(boolean show, String message) {
         // The progress bar calls are skipped while no activity is attached.
-        if (isEnable) {
+        if (show) {
             if (getLifecycleActivity() != null)
                 ((HomeActivity) getLifecycleActivity()).loadProgressBar(getLifecycleActivity());
         } else {

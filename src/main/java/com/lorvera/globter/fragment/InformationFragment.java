@@ -142,8 +142,8 @@ public class InformationFragment extends basefragment implements View.OnClickLis
      * a detached fragment with no activity changes nothing.
      */
     @Override
-    public void enableLoadingBar(boolean enable, String id) {
-        if (enable) {
+    public void enableLoadingBar(boolean show, String message) {
+        if (show) {
             if (getLifecycleActivity() != null) {
                 ((CountryDetailActivity) getLifecycleActivity()).loadProgressBar(getLifecycleActivity());
 

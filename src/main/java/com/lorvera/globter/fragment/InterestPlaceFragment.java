@@ -382,8 +382,8 @@ public class InterestPlaceFragment extends basefragment implements View.OnClickL
     }
 
     @Override
-    public void enableLoadingBar(boolean isShow, String type) {
-        if (isShow) {
+    public void enableLoadingBar(boolean show, String message) {
+        if (show) {
             if (getLifecycleActivity() != null) {
                 ((HomeActivity) getLifecycleActivity()).loadProgressBar(getLifecycleActivity());
             }

@@ -434,8 +434,8 @@ public class ProfileFragment extends basefragment implements View.OnClickListene
     }
 
     @Override
-    public void enableLoadingBar(boolean isLoading, String errorMsg) {
-        if (isLoading) {
+    public void enableLoadingBar(boolean show, String message) {
+        if (show) {
             // The progress bar belongs to HomeActivity, so nothing is shown when the fragment has
             // no activity.
             if (getLifecycleActivity() != null) {

@@ -633,8 +633,8 @@ public class TravelFragment extends basefragment implements View.OnClickListener
     }
 
     @Override
-    public void enableLoadingBar(boolean isLoading, String text) {
-        if (isLoading) {
+    public void enableLoadingBar(boolean show, String message) {
+        if (show) {
             if (getLifecycleActivity() instanceof HomeActivity) {
                 ((HomeActivity) getLifecycleActivity()).loadProgressBar(getLifecycleActivity());
             }

@@ -489,10 +489,10 @@ public class TravelRattingFragment extends basefragment implements View.OnClickL
     }
 
     @Override
-    public void enableLoadingBar(boolean s, String string) {
+    public void enableLoadingBar(boolean show, String message) {
 
 
-        if (s) {
+        if (show) {
             // The cast fails with a ClassCastException if the host is another activity. A null
             // activity skips the progress call.
             if (getLifecycleActivity() != null) {
