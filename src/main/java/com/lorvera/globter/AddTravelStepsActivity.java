@@ -1220,7 +1220,7 @@ public class AddTravelStepsActivity extends baseactivity implements View.OnClick
 
     @Override
     public void onErrorToast(String message) {
-        if (!getString(R.string.msg_internet_seems_slow).equals(message)) {
+        if (!NetworkAlertUtility.isRetryNotice(this, message)) {
             resetImageUpdate();
         }
     }

@@ -441,7 +441,7 @@ public class OtherUserProfile extends baseactivity implements View.OnClickListen
     @Override
     public void onErrorToast(String message) {
         // A slow answer is retried by the presenter; any other failure ends the request.
-        if (!message.equals(getString(R.string.msg_internet_seems_slow))) {
+        if (!NetworkAlertUtility.isRetryNotice(this, message)) {
             isLoading = false;
             isLoadingCountry = false;
         }

@@ -532,7 +532,7 @@ public class SearchActivity extends baseactivity implements View.OnClickListener
     @Override
     public void onErrorToast(String errorMeesage) {
         // A slow answer is retried by the presenter; any other failure ends the request.
-        if (!errorMeesage.equals(getString(R.string.msg_internet_seems_slow))) {
+        if (!NetworkAlertUtility.isRetryNotice(this, errorMeesage)) {
             stepBackFailedPage();
         }
     }

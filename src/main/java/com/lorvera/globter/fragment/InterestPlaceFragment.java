@@ -256,7 +256,7 @@ public class InterestPlaceFragment extends basefragment implements View.OnClickL
     @Override
     public void onErrorToast(String message) {
         // A slow answer is retried by the presenter; any other failure ends the request.
-        if (!isAdded() || !message.equals(getString(R.string.msg_internet_seems_slow))) {
+        if (!NetworkAlertUtility.isRetryNotice(getLifecycleActivity(), message)) {
             onError(null);
         }
     }

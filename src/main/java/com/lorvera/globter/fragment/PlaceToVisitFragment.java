@@ -480,7 +480,7 @@ public class PlaceToVisitFragment extends basefragment implements View.OnClickLi
     @Override
     public void onErrorToast(String errorMessage) {
         // A slow answer is retried by the presenter; any other failure ends the request.
-        if (!isAdded() || !errorMessage.equals(getString(R.string.msg_internet_seems_slow))) {
+        if (!NetworkAlertUtility.isRetryNotice(getLifecycleActivity(), errorMessage)) {
             isLoading = false;
         }
     }

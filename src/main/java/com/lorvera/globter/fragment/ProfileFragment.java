@@ -483,7 +483,7 @@ public class ProfileFragment extends basefragment implements View.OnClickListene
     @Override
     public void onErrorToast(String errors) {
         // A slow answer is retried by the presenter; any other failure ends the request.
-        if (!isAdded() || !errors.equals(getString(R.string.msg_internet_seems_slow))) {
+        if (!NetworkAlertUtility.isRetryNotice(getLifecycleActivity(), errors)) {
             isLoading = false;
             isLoadingCountry = false;
         }
