@@ -211,10 +211,15 @@ public class TravelDeatilActivity extends baseactivity implements View.OnClickLi
         travelDetailPresenter.setView(this);
 
         // Each tab rebuilds its fragment only if a fragment of that type is not already showing.
-        // Tabs 1 and 2 read responseTravelDetail.getData(), so they need the detail to be loaded.
+        // The tabs read responseTravelDetail.getData(), so until the detail has loaded the first
+        // tab is selected again and nothing is rebuilt.
         detailActivityBinding.content.rowtabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(@NonNull TabLayout.Tab tab) {
+                if (responseTravelDetail == null) {
+                    detailActivityBinding.content.rowtabLayout.selectTab(detailActivityBinding.content.rowtabLayout.getTabAt(0));
+                    return;
+                }
                 switch (tab.getPosition()) {
                     case 0:
                         if (getcurrentfragment() instanceof PresentationFragment) {
@@ -899,10 +904,9 @@ public class TravelDeatilActivity extends baseactivity implements View.OnClickLi
             if (travelStepFragment != null && getcurrentfragment() instanceof TravelStepFragment) {
                 travelStepFragment.setData(this.responseTravelDetail.getData().getTravelId(), this.responseTravelDetail);
             } else {
-                // instanceof on a field is only a null check here. Once the ratings tab has been
-                // opened the field stays set, so a reload never rebuilds the presentation
-                // fragment. Tab 0 builds that fragment itself before calling CallTravelDetail.
-                if (travelRattingFragment instanceof TravelRattingFragment) {
+                // While the ratings tab is showing it is kept; otherwise the presentation
+                // fragment is rebuilt with the fresh detail.
+                if (getcurrentfragment() instanceof TravelRattingFragment) {
 
                 } else {
                     movePersentaion(responseTravelDetail);
@@ -1202,10 +1206,12 @@ public class TravelDeatilActivity extends baseactivity implements View.OnClickLi
     // user Profile
 
     public void callOtherUserProfile() {
-        Intent intent = new Intent(TravelDeatilActivity.this, OtherUserProfile.class);
-        // Needs the travel detail to be loaded, since the owner id comes from it.
-        intent.putExtra("UserProfile", responseTravelDetail.getData().getUserId());
-        startActivity(intent);
+        // Does nothing until the travel detail is loaded, since the owner id comes from it.
+        if (responseTravelDetail != null) {
+            Intent intent = new Intent(TravelDeatilActivity.this, OtherUserProfile.class);
+            intent.putExtra("UserProfile", responseTravelDetail.getData().getUserId());
+            startActivity(intent);
+        }
 
     }
 

@@ -7,9 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -17,6 +20,9 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.lorvera.globter.fragment.TravelRattingFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -148,6 +154,41 @@ public class TravelDeatilActivityTest {
 
         Robolectric.buildActivity(TravelDeatilActivity.class, intent(3)).setup();
         AppTestSupport.idleUntil(() -> "Voyage introuvable".equals(AppTestSupport.latestToast()));
+    }
+
+    @Test
+    public void beforeTheDetailLoadsTheTabsAndTheCreatorWait() throws Exception {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        TravelDeatilActivity detail = Robolectric.buildActivity(TravelDeatilActivity.class, intent(1)).setup().get();
+        TabLayout tabs = detail.findViewById(R.id.rowtabLayout);
+        tabs.getTabAt(1).select();
+        tabs.getTabAt(2).select();
+        assertEquals(0, tabs.getSelectedTabPosition());
+        detail.findViewById(R.id.llProfile).performClick();
+        assertNull(shadowOf(detail).getNextStartedActivity());
+    }
+
+    @Test
+    public void anEditAfterTheRatingsTabShowsTheNewPresentation() throws Exception {
+        TravelDeatilActivity detail = open(3);
+        TabLayout tabs = detail.findViewById(R.id.rowtabLayout);
+        tabs.getTabAt(2).select();
+        AppTestSupport.idleUntil(() -> detail.getcurrentfragment() instanceof TravelRattingFragment);
+        tabs.getTabAt(0).select();
+        AppTestSupport.awaitNothingInFlight();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        for (com.google.gson.JsonElement travel : backend.table("travels")) {
+            if (travel.getAsJsonObject().get("travel_id").getAsInt() == 3) {
+                travel.getAsJsonObject().addProperty("big_descripton", "Un nouveau programme");
+            }
+        }
+        detail.findViewById(R.id.iv_more).performClick();
+        choose(R.id.menu_edit_trip);
+        shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("isEdited", true));
+        AppTestSupport.idleUntil(() -> detail.findViewById(R.id.tvInformation) != null
+                && "Un nouveau programme".equals(text(detail, R.id.tvInformation)));
     }
 
     /** Opens the detail of the travel and waits for it to show. */
