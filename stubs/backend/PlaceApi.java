@@ -152,7 +152,7 @@ final class PlaceApi {
     }
 
     /** Whether the place passes the search (keyword) and the filter (categories, must-see, near an address). */
-    private static boolean matches(JsonObject place, Backend.Request request) {
+    static boolean matches(JsonObject place, Backend.Request request) {
         String keyword = request.part("keyword").trim().toLowerCase(Locale.FRENCH);
         if (!keyword.isEmpty() && !(place.get("title").getAsString() + " " + place.get("address").getAsString()).toLowerCase(Locale.FRENCH).contains(keyword)) {
             return false;

@@ -153,6 +153,30 @@ public class CountryDetailActivityTest {
         assertFalse("the spinner stops once the request has failed", spinner.isRefreshing());
     }
 
+    @Test
+    public void placeTabsShowMyFavouriteAndThenMyVisitedPlaces() throws Exception {
+        // Camille likes the Louvre and has been to the Negresco.
+        for (String[] link : new String[][]{{"place_favorites", "2"}, {"place_visits", "3"}}) {
+            JsonObject row = new JsonObject();
+            row.addProperty("user_id", 1);
+            row.addProperty("place_id", Integer.parseInt(link[1]));
+            backend.table(link[0]).add(row);
+        }
+        CountryDetailActivity country = open(1);
+        tab(country, 1);
+        AppTestSupport.idleUntil(() -> shows(country, "Tour Eiffel"));
+        TabLayout placeTabs = country.getcurrentfragment().getView().findViewById(R.id.tabLayout);
+
+        placeTabs.getTabAt(1).select();
+        AppTestSupport.idleUntil(() -> shows(country, "Musée du Louvre") && !shows(country, "Tour Eiffel"));
+        placeTabs.getTabAt(2).select();
+        AppTestSupport.idleUntil(() -> shows(country, "Hôtel Negresco") && !shows(country, "Musée du Louvre"));
+        AppTestSupport.awaitNothingInFlight();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(shows(country, "Hôtel Negresco"));
+        assertFalse(shows(country, "Promenade des Anglais"));
+    }
+
     /** The requests of a page of the country's travels so far. */
     private int travelPages() {
         int count = 0;

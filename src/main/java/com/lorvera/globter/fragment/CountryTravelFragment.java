@@ -814,6 +814,7 @@ public class CountryTravelFragment extends basefragment implements View.OnClickL
                 stringRequestBodyHashMap.put("address", RequestBody.create(MediaType.parse("multipart/form-data"), address));
                 stringRequestBodyHashMap.put("duration", RequestBody.create(MediaType.parse("multipart/form-data"), duration + ""));
                 stringRequestBodyHashMap.put("is_search_type", RequestBody.create(MediaType.parse("multipart/form-data"), searchType));
+                stringRequestBodyHashMap.put("keyword", RequestBody.create(MediaType.parse("multipart/form-data"), keyword));
                 HashMap<String, String> headers = new HashMap<>();
                 headers.put("Authorization", tokenType + " " + key);
                 travelDataPresenter.getCountryTravels(getLifecycleActivity(),  stringRequestBodyHashMap, headers, showprogressbar);

@@ -222,16 +222,16 @@ public class PlaceToVisitFragment extends basefragment implements View.OnClickLi
                     case 1:
                         if (!postForType.equalsIgnoreCase("Favorite")) {
                             pageCount = 1;
-                            resetFlter();
                             postForType = "Favorite";
+                            resetFlter();
                             callCountryPlaceDataApi(postForType, true);
                         }
                         break;
                     case 2:
                         if (!postForType.equalsIgnoreCase("Visited")) {
                             pageCount = 1;
-                            resetFlter();
                             postForType = "Visited";
+                            resetFlter();
                             callCountryPlaceDataApi(postForType, true);
                         }
                         break;
@@ -352,6 +352,14 @@ public class PlaceToVisitFragment extends basefragment implements View.OnClickLi
                     postParams.put("city_id", RequestBody.create(MediaType.parse("multipart/form-data"), "" + CityId));
                     postParams.put("type", RequestBody.create(MediaType.parse("multipart/form-data"), "" + type));
                     postParams.put("travel_type", RequestBody.create(MediaType.parse("multipart/form-data"), ""));
+                    postParams.put("post_for_type", RequestBody.create(MediaType.parse("multipart/form-data"), section_type));
+                    postParams.put("is_search_type", RequestBody.create(MediaType.parse("multipart/form-data"), searchType));
+                    postParams.put("keyword", RequestBody.create(MediaType.parse("multipart/form-data"), keyword));
+                    postParams.put("is_contournable", RequestBody.create(MediaType.parse("multipart/form-data"), isContournable));
+                    postParams.put("cat_id", RequestBody.create(MediaType.parse("multipart/form-data"), categoryId));
+                    postParams.put("address", RequestBody.create(MediaType.parse("multipart/form-data"), address));
+                    postParams.put("lat", RequestBody.create(MediaType.parse("multipart/form-data"), lat));
+                    postParams.put("lang", RequestBody.create(MediaType.parse("multipart/form-data"), lng));
 
 
                     HashMap<String, String> headerMap = new HashMap<>();
