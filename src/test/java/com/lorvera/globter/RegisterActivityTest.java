@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.lorvera.globter.storage.StorageUtil;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -94,6 +97,19 @@ public class RegisterActivityTest {
             assertEquals("Jeanne", profile.getString("first_name"));
             assertEquals("05/03/1990", profile.getString("dob"));
             assertTrue(profile.getString("profile").startsWith(backend.url() + "uploads/"));
+        }
+    }
+
+    @Test
+    public void aDatePickerRebuiltAfterARotationCloses() throws Exception {
+        ActivityController<RegisterActivity> controller = Robolectric.buildActivity(RegisterActivity.class, register.getIntent()).setup();
+        AppTestSupport.view(controller.get(), "etDob").performClick();
+        AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        // Rebuilt without its listener, a picker left open would drop the date chosen in it.
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
         }
     }
 

@@ -66,6 +66,16 @@ public class DatePickerFragment extends DialogFragment implements DatePicker.OnD
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Rebuilt by the system (after a rotation, say) through the empty constructor, the picker
+        // has no listener to hand a date to, so it closes rather than drop the chosen date.
+        if (dateSetListener == null) {
+            dismiss();
+        }
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Use the current date as the default date in the picker
         final Calendar calendar = Calendar.getInstance();
