@@ -38,13 +38,9 @@ final class CountryApi {
                 case "Incontournables":
                 case "Places":
                     // post_for_type Favorite or Visited keeps the user's own; the filters apply as in places.
-                    String type = request.part("post_for_type");
                     JsonArray places = new JsonArray();
                     for (JsonObject place : places(b, country, city)) {
-                        int placeId = place.get("place_id").getAsInt();
-                        boolean listed = type.equalsIgnoreCase("Favorite") ? b.shapes.linked("place_favorites", request.user, "place_id", placeId)
-                                : !type.equalsIgnoreCase("Visited") || b.shapes.linked("place_visits", request.user, "place_id", placeId);
-                        if (listed && PlaceApi.matches(place, request)) {
+                        if (PlaceApi.listed(b, request, place.get("place_id").getAsInt(), true) && PlaceApi.matches(place, request)) {
                             places.add(b.shapes.place(place, request.user));
                         }
                     }

@@ -25,12 +25,8 @@ final class PlaceApi {
             List<Integer> countryIds = new ArrayList<>();
             for (int i = b.table("places").size() - 1; i >= 0; i--) {
                 JsonObject place = b.table("places").get(i).getAsJsonObject();
-                int placeId = place.get("place_id").getAsInt();
-                String type = request.part("post_for_type");
-                boolean listed = type.equalsIgnoreCase("Favorite") ? b.shapes.linked("place_favorites", request.user, "place_id", placeId)
-                        : type.equalsIgnoreCase("Visited") ? b.shapes.linked("place_visits", request.user, "place_id", placeId)
-                        : place.get("user_id").getAsInt() == request.user.get("user_id").getAsInt();
-                if (listed && matches(place, request)) {
+                boolean mine = place.get("user_id").getAsInt() == request.user.get("user_id").getAsInt();
+                if (listed(b, request, place.get("place_id").getAsInt(), mine) && matches(place, request)) {
                     found.add(b.shapes.place(place, request.user));
                     if (!countryIds.contains(place.get("country_id").getAsInt())) {
                         countryIds.add(place.get("country_id").getAsInt());
@@ -149,6 +145,14 @@ final class PlaceApi {
             place.add("gallery", gallery);
             return Backend.message("Lieu modifié");
         });
+    }
+
+    /** Whether post_for_type keeps the place: the user's favourites (Favorite) or visited places (Visited), else otherwise. */
+    static boolean listed(Backend b, Backend.Request request, int placeId, boolean otherwise) {
+        String type = request.part("post_for_type");
+        return type.equalsIgnoreCase("Favorite") ? b.shapes.linked("place_favorites", request.user, "place_id", placeId)
+                : type.equalsIgnoreCase("Visited") ? b.shapes.linked("place_visits", request.user, "place_id", placeId)
+                : otherwise;
     }
 
     /** Whether the place passes the search (keyword) and the filter (categories, must-see, near an address). */

@@ -209,13 +209,12 @@ public class PlaceToVisitFragment extends basefragment implements View.OnClickLi
                 switch (tab.getPosition()) {
                     case 0:
                         // Each case checks the current type first, so re-selecting the type
-                        // already loaded does not reload it. The page is reset to 1 before the
-                        // request.
+                        // already loaded does not reload it. resetFlter resets the page to 1
+                        // and requests the new type.
                         if (!postForType.equalsIgnoreCase("Place")) {
                             pageCount = 1;
                             postForType = "Place";
                             resetFlter();
-                            callCountryPlaceDataApi(postForType, true);
                         }
 
                         break;
@@ -224,7 +223,6 @@ public class PlaceToVisitFragment extends basefragment implements View.OnClickLi
                             pageCount = 1;
                             postForType = "Favorite";
                             resetFlter();
-                            callCountryPlaceDataApi(postForType, true);
                         }
                         break;
                     case 2:
@@ -232,7 +230,6 @@ public class PlaceToVisitFragment extends basefragment implements View.OnClickLi
                             pageCount = 1;
                             postForType = "Visited";
                             resetFlter();
-                            callCountryPlaceDataApi(postForType, true);
                         }
                         break;
                 }
